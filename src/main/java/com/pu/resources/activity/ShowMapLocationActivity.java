@@ -1,0 +1,4 @@
+package com.pu.resources.activity;
+
+public class ShowMapLocationActivity {
+}

@@ -1,0 +1,7 @@
+package com.pu.resources.adapter;
+
+/**
+ * 高德搜索结果列表的适配器
+ */
+public class AMapSearchResultAdapter {
+}

@@ -1,0 +1,143 @@
+package com.talvonix.msg.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talvonix.msg.BR;
+import com.talvonix.msg.R;
+
+/**
+ * Binds a LinearLayout root that holds an included toolbar layout, a MagicIndicator and a
+ * ViewPager. The view model is passed on only to the toolbar.
+ */
+public class ActSchoolMsgBindingImpl extends ActSchoolMsgBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView01;
+    @NonNull
+    private final com.pu.resources.databinding.LayoutToolbarBinding mboundView0;
+    /**
+     * Bit 0 (0x1) means a new view model and bit 1 (0x2) a full invalidation. Starting at -1 sets
+     * every bit, so the first pass always binds.
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        // The include sits inside view 0. Its binding fills slot 1 of the 4-slot array, between
+        // the root at 0 and the views with ids at 2 and 3.
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_toolbar"},
+            new int[] {1},
+            new int[] {com.pu.resources.R.layout.layout_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.mMagicIndicator, 2);
+        sViewsWithIds.put(R.id.mViewPager, 3);
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs, so bit 0 may be lost. The 0x3 mask in
+                // executeBindings still sends the view model on.
+                mDirtyFlags = 2L;
+        }
+        mboundView0.invalidateAll();
+        requestRebind();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The toolbar's own pending work also counts, even when this binding has none.
+        if (mboundView0.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.pu.resources.ToolbarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.pu.resources.ToolbarViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the toolbar's observers follow the same lifecycle as this binding's.
+        mboundView0.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * @param bindingComponent The binding component (or null)
+     * @param root The root
+     */
+    public ActSchoolMsgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 4 must cover slots 0 to 3 used below, or the casts index past the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActSchoolMsgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.pu.resources.widget.magicindicator.MagicIndicator) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            );
+        this.mboundView0 = (com.pu.resources.databinding.LayoutToolbarBinding) bindings[1];
+        setContainedBinding(this.mboundView0);
+        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView01.setTag(null);
+        setRootTag(root);
+        // Sets bit 1, so the first executeBindings passes the view model to the toolbar even if
+        // none was ever set.
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and cleared under the lock, so a change made during binding sets a fresh bit
+            // for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.pu.resources.ToolbarViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setToolbarViewModel(viewModel);
+        }
+        // Runs even when no bit was set, so the toolbar's own pending changes are still applied.
+        executeBindingsOn(mboundView0);
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

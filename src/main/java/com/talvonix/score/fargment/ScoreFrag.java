@@ -1,0 +1,100 @@
+package com.talvonix.score.fargment;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.talvonix.score.BR;
+import com.talvonix.score.R;
+import com.talvonix.score.databinding.FragScoreBinding;
+import com.pu.resources.constant.Params;
+import com.pu.resources.fragment.JSInterface;
+
+import pu.school.xu.base.BaseFragment;
+import pu.school.xu.base.BaseViewModel;
+
+/**
+ * 成绩的webview
+ **/
+
+public class ScoreFrag extends BaseFragment<FragScoreBinding, BaseViewModel> {
+    private String url = null;
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container,
+                               @Nullable Bundle savedInstanceState) {
+        return R.layout.frag_score;
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        if (getArguments() != null) {
+            url = getArguments().getString(Params.WEB_URL);
+        }
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        getBinding().webView.addJavascriptInterface(new JSInterface(), "Android");
+        // 解决http https混合图片显示不出来问题：0 允许https和http混合模式（https页面请求http图片或请求http）
+        getBinding().webView.getSettings().setMixedContentMode(0);
+        load();
+
+    }
+
+    public void load() {
+        getBinding().webView.loadUrl(url);
+        getBinding().webView.setFocusableInTouchMode(true);
+        getBinding().webView.setFocusable(true);
+        getBinding().webView.requestFocus();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getBinding().webView != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                getBinding().webView.onResume();
+            }
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        if (getBinding().webView != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                getBinding().webView.onPause();
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getBinding().webView != null) {
+            getBinding().webView.loadData("", "text/html", "utf-8");
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            if (getBinding().webView != null) {
+                getBinding().webView.reload();
+            }
+        }
+    }
+}
