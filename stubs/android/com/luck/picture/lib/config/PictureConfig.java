@@ -1,0 +1,13 @@
+// Stand-in for PictureSelector's PictureConfig (v2 API; the Central artifact is not the fork the app uses).
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+    public static final int SINGLE = 1;
+    public static final int MULTIPLE = 2;
+    public static final int CHOOSE_REQUEST = 188;
+    /** Intent extra holding the picked LocalMedia list. */
+    public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
+
+    private PictureConfig() {
+    }
+}
