@@ -4,6 +4,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -16,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static final int FOOTER_HEIGHT_DP = 60;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final RefreshFooter footer = new RefreshFooter() {
     };
     private OnRefreshListener refreshListener;
@@ -88,7 +91,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (delayed <= 0) {
             return finishRefresh();
         }
-        postDelayed(this::finishRefresh, delayed);
+        handler.postDelayed(this::finishRefresh, delayed);
         return this;
     }
 
@@ -106,7 +109,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (delayed <= 0) {
             return finishLoadMore();
         }
-        postDelayed(this::finishLoadMore, delayed);
+        handler.postDelayed(this::finishLoadMore, delayed);
         return this;
     }
 
