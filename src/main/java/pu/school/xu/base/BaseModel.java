@@ -1,0 +1,7 @@
+package pu.school.xu.base;
+
+/**
+ * Data source of a view model.
+ */
+public class BaseModel {
+}
