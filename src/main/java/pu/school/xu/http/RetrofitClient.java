@@ -29,6 +29,7 @@ public abstract class RetrofitClient {
     private static final int TIMEOUT_SECONDS = 20;
 
     private Retrofit retrofit;
+    private String retrofitBaseUrl;
 
     public abstract String getFormal();
 
@@ -43,8 +44,13 @@ public abstract class RetrofitClient {
         return response -> response;
     }
 
+    /**
+     * The Retrofit of this client. It is built again when the base url has changed since (the
+     * api.url property was set or changed).
+     */
     public synchronized <T> Retrofit getRetrofit(Class<T> service) {
-        if (retrofit == null) {
+        String baseUrl = getBaseUrl();
+        if (retrofit == null || !baseUrl.equals(retrofitBaseUrl)) {
             OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
                     .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -54,11 +60,12 @@ public abstract class RetrofitClient {
                 okHttpBuilder.addInterceptor(interceptor);
             }
             retrofit = new Retrofit.Builder()
-                    .baseUrl(getBaseUrl())
+                    .baseUrl(baseUrl)
                     .client(okHttpBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
+            retrofitBaseUrl = baseUrl;
         }
         return retrofit;
     }
