@@ -147,7 +147,7 @@ public class ConsecutiveScrollerLayout extends NestedScrollView {
         for (View child : stickyChildren()) {
             stickyHeight = permanentSticky ? stickyHeight + child.getMeasuredHeight() : child.getMeasuredHeight();
         }
-        return Math.max(0, viewportHeight - stickyHeight - stickyOffset);
+        return Math.max(0, viewportHeight - stickyHeight);
     }
 
     @Override
@@ -181,12 +181,10 @@ public class ConsecutiveScrollerLayout extends NestedScrollView {
             scrollBy(0, dy);
             consumed[1] += getScrollY() - before;
         }
-        if (consumed[1] < dy) {
-            int[] parentConsumed = new int[2];
-            dispatchNestedPreScroll(dx, dy - consumed[1], parentConsumed, null, type);
-            consumed[0] += parentConsumed[0];
-            consumed[1] += parentConsumed[1];
-        }
+        int[] parentConsumed = new int[2];
+        dispatchNestedPreScroll(dx, dy - consumed[1], parentConsumed, null, type);
+        consumed[0] += parentConsumed[0];
+        consumed[1] += parentConsumed[1];
     }
 
     private List<View> stickyChildren() {
