@@ -119,7 +119,7 @@ final class ActivityRoutes {
 
     private static JsonArray years(JsonArray ids) {
         JsonArray out = new JsonArray();
-        for (JsonElement y : ids) out.add(obj("id", y.getAsString(), "name", y.getAsString() + "级"));
+        for (JsonElement y : ids) out.add(obj("id", y.getAsString(), "name", y.getAsString()));
         return out;
     }
 

@@ -222,7 +222,7 @@ final class CommonRoutes {
         JsonArray covers = new JsonArray();
         for (JsonElement id : A(st.db, "coverIds")) covers.add(obj("id", id.getAsString(), "name", st.fileUrl(id.getAsLong())));
         JsonArray years = new JsonArray();
-        for (JsonElement y : A(st.db, "years")) years.add(obj("id", y.getAsString(), "name", y.getAsString() + "级"));
+        for (JsonElement y : A(st.db, "years")) years.add(obj("id", y.getAsString(), "name", y.getAsString()));
         JsonArray orgs = new JsonArray();
         for (String table : new String[]{"colleges", "orgs"})
             for (JsonObject o : objs(st.table(table))) {

@@ -153,7 +153,9 @@ public final class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            // from the raw request line: "//x/y" would otherwise read as an authority
+            String raw = ex.getRequestURI().toString().replaceAll("[?#].*$", "");
+            String path = dec(raw.replaceAll("^[a-z]+://[^/]*", "")).replaceAll("^/+", "");
             String method = ex.getRequestMethod();
             byte[] body = readAll(ex.getRequestBody());
             if (path.equals("qiniu/upload") && method.equals("POST")) {
@@ -199,6 +201,9 @@ public final class StubServer {
                     return envelope(0, r.msg, data == null ? new JsonObject() : Store.GSON.toJsonTree(data));
                 } catch (Fail f) {
                     return envelope(f.code, f.getMessage(), null);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return envelope(500, "服务器错误: " + e, null);
                 }
             }
         }
