@@ -13,7 +13,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -113,7 +112,7 @@ public final class StubServer {
     /** Starts a server with fresh seeded state on 127.0.0.1; port 0 picks a free port. */
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer();
-        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::serve);
         s.pool = Executors.newFixedThreadPool(4);
         s.http.setExecutor(s.pool);
