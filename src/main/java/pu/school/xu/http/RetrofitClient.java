@@ -1,6 +1,12 @@
 package pu.school.xu.http;
 
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
 import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -82,20 +88,23 @@ public abstract class RetrofitClient {
     /**
      * The transformer sends the request on an IO thread, checks the answer with
      * getAppErrorHandler, and subscribes the observer itself, which is called back on the main
-     * thread. When the owner is a lifecycle provider (the app's activities and fragments), the
-     * request is dropped once the owner reaches the end of its lifecycle.
+     * thread. When the owner is one of the app's activities or fragments (a lifecycle provider),
+     * the answer is dropped once the activity is destroyed or the fragment's view is.
      * <p>
      * The stream it gives back to compose() emits nothing, so a stray subscribe can't send the
      * request a second time.
      */
+    @SuppressWarnings("unchecked")
     public <T> ObservableTransformer<BaseResponse<T>, BaseResponse<T>> applySchedulers(Object owner, BaseObserver<T> observer) {
         return upstream -> {
             Observable<BaseResponse<T>> observable = upstream
                     .subscribeOn(Schedulers.io())
                     .map(this.<BaseResponse<T>>getAppErrorHandler())
                     .observeOn(AndroidSchedulers.mainThread());
-            if (owner instanceof LifecycleProvider) {
-                observable = observable.compose(((LifecycleProvider<?>) owner).<BaseResponse<T>>bindToLifecycle());
+            if (owner instanceof LifecycleProvider && owner instanceof Activity) {
+                observable = observable.compose(((LifecycleProvider<ActivityEvent>) owner).<BaseResponse<T>>bindUntilEvent(ActivityEvent.DESTROY));
+            } else if (owner instanceof LifecycleProvider && owner instanceof Fragment) {
+                observable = observable.compose(((LifecycleProvider<FragmentEvent>) owner).<BaseResponse<T>>bindUntilEvent(FragmentEvent.DESTROY_VIEW));
             }
             observable.subscribe(observer);
             return Observable.empty();

@@ -1,6 +1,7 @@
 package pu.school.xu.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +17,15 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+
 import io.reactivex.Observable;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -58,6 +62,9 @@ public class HttpLayerTest {
         TestService service() {
             return getRetrofit(TestService.class).create(TestService.class);
         }
+    }
+
+    public static class Screen extends RxAppCompatActivity {
     }
 
     /** What reached the observer. */
@@ -154,6 +161,19 @@ public class HttpLayerTest {
         observer.await();
         assertEquals(500, observer.error.code);
         assertEquals("服务器内部错误", observer.error.message);
+    }
+
+    @Test
+    public void answerForADestroyedScreenIsDropped() throws Exception {
+        org.robolectric.android.controller.ActivityController<Screen> screen =
+                Robolectric.buildActivity(Screen.class).setup();
+        Recorder<Object> observer = new Recorder<>();
+        api.service().get("saved").compose(api.applySchedulers(screen.get(), observer));
+        screen.pause().stop().destroy();
+
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(observer.done);
     }
 
     @Test
