@@ -1,0 +1,9 @@
+package com.pu.resources.entity;
+
+public class LoginResultModel {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}
