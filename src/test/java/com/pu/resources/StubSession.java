@@ -1,0 +1,79 @@
+package com.pu.resources;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.pu.resources.api.mine.MineApi;
+import com.pu.resources.constant.Constants;
+import com.pu.resources.entity.LoginResultModel;
+import com.pu.resources.utils.SaveUtils;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import pu.school.xu.http.errorhandler.ExceptionHandle;
+import pu.school.xu.http.observer.BaseObserver;
+import stubserver.StubServer;
+
+/**
+ * The stub back end for one test: started fresh, named by api.url, and logged in to through the
+ * app's own login call.
+ */
+public final class StubSession {
+    private final StubServer server;
+
+    private StubSession(StubServer server) {
+        this.server = server;
+    }
+
+    public static StubSession start() throws IOException {
+        StubServer server = StubServer.start(0);
+        System.setProperty("api.url", server.url());
+        return new StubSession(server);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /**
+     * Logs in as a seeded user and stores the token the way the login screen does.
+     */
+    public void login(String account, String password) {
+        MineApi.login(account, password).compose(MineApi.getInstance().applySchedulers(new BaseObserver<LoginResultModel>() {
+            @Override
+            public void onResult(LoginResultModel result, String msg) {
+                SaveUtils.put(Constants.TOKEN_KEY, result.getToken());
+            }
+
+            @Override
+            public void handlerError(ExceptionHandle.ResponeThrowable t) {
+                fail("login failed: " + t.message);
+            }
+        }));
+        waitUntil(() -> !SaveUtils.getString(Constants.TOKEN_KEY, "").isEmpty());
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while requests finish on their IO threads.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
