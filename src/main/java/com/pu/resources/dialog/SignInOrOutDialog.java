@@ -30,6 +30,7 @@ public class SignInOrOutDialog extends CenterDialog {
         cancelTv = findViewById(R.id.cancelTv);
         confirmTv = findViewById(R.id.confirmTv);
 
+        cancelTv.setOnClickListener(v -> dismiss());
         confirmTv.setOnClickListener(v -> {
             // One option must be checked; otherwise a toast is shown and the dialog stays open.
             if (!signInRb.isChecked() && !signOutRb.isChecked()) {

@@ -55,4 +55,11 @@ public class SignInOrOutDialogTest {
         assertTrue(dialog.isShowing());
         assertEquals("请选择签到/签退", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void cancelClosesWithoutReport() {
+        dialog.findViewById(R.id.cancelTv).performClick();
+        assertTrue(types.isEmpty());
+        assertFalse(dialog.isShowing());
+    }
 }
