@@ -229,14 +229,14 @@ public class ScanActivity extends BaseActivity<ActivityQrcodeScanBinding, Toolba
                         if (!StringUtils.isEmpty(model.getTimestamp())) {
                             verifyTime(model.getTimestamp(), type, id);
                         } else {
-                            verifyTime(new Date().getTime() + "", type, id);
+                            verifyTime(new Date().getTime() / 1000 + "", type, id);
                         }
                     }
 
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable e) {
                         ToastUtil.showShort(e.message);
-                        verifyTime(new Date().getTime() + "", type, id);
+                        verifyTime(new Date().getTime() / 1000 + "", type, id);
                     }
                 }));
     }
