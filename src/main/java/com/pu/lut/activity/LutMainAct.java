@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.RoutePaths;
 import com.pu.lut.BR;
 import com.pu.lut.R;
 import com.pu.lut.databinding.ActMainBinding;
@@ -34,6 +36,7 @@ import pu.school.xu.http.observer.BaseObserver;
  * Bottom-tab host. Four fragments share one container and are hidden or shown rather than
  * replaced, so each keeps its views.
  */
+@Route(path = RoutePaths.MAIN_ACT)
 public class LutMainAct extends BaseActivity<ActMainBinding, BaseViewModel>
         implements OnTabCheckListener {
     //默认选中首页

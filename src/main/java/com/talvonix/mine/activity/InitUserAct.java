@@ -7,9 +7,11 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.mine.BR;
 import com.talvonix.mine.R;
 import com.talvonix.mine.databinding.ActInitUserBinding;
+import com.pu.resources.route.RoutePaths;
 import com.pu.resources.ToolbarViewModel;
 import com.pu.resources.activity.BaseActivity;
 import com.pu.resources.api.mine.MineApi;
@@ -30,6 +32,7 @@ import pu.school.xu.utils.NoDoubleClickUtils;
  * Initial password setup. On success it marks the cached user as initialised and goes to the main
  * screen.
  */
+@Route(path = RoutePaths.MINE_INIT_ACT)
 public class InitUserAct extends BaseActivity<ActInitUserBinding, ToolbarViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
