@@ -11,10 +11,12 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.mine.BR;
 import com.talvonix.mine.R;
 import com.talvonix.mine.databinding.ActLoginBinding;
 import com.talvonix.mine.dialog.ForgetTipDialog;
+import com.pu.resources.route.mine.MineRoutePaths;
 import com.pu.resources.activity.BaseActivity;
 import com.pu.resources.activity.SysWebActivity;
 import com.pu.resources.api.mine.MineApi;
@@ -41,6 +43,7 @@ import pu.school.xu.utils.StringUtils;
  * Login screen. A successful login stores the account name and token, then loads the user info and
  * routes on it before closing this screen.
  */
+@Route(path = MineRoutePaths.MINE_LOGIN_ACT)
 public class LoginAct extends BaseActivity<ActLoginBinding, BaseViewModel> {
 
     @Override

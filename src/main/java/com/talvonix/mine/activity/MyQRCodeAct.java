@@ -7,9 +7,11 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.mine.BR;
 import com.talvonix.mine.R;
 import com.talvonix.mine.databinding.ActQrcodeBinding;
+import com.pu.resources.route.mine.MineRoutePaths;
 import com.pu.resources.activity.BaseActivity;
 import com.pu.resources.api.CommentApi;
 import com.pu.resources.constant.Constants;
@@ -35,6 +37,7 @@ import pu.school.xu.utils.ScreenUtils;
 /**
  * @description:二维码
  */
+@Route(path = MineRoutePaths.MINE_QRCODE_ACT)
 public class MyQRCodeAct extends BaseActivity<ActQrcodeBinding, BaseViewModel> {
     private boolean isHasSignResult;
     private UserInfo userInfo;

@@ -7,9 +7,11 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.mine.BR;
 import com.talvonix.mine.R;
 import com.talvonix.mine.databinding.ActivityQrcodeScanBinding;
+import com.pu.resources.route.mine.MineRoutePaths;
 import com.pu.resources.ToolbarViewModel;
 import com.pu.resources.activity.BaseActivity;
 import com.pu.resources.api.CommentApi;
@@ -39,6 +41,7 @@ import pu.school.xu.utils.StringUtils;
  * 扫描二维码/条码
  * {@link QRCodeView}
  */
+@Route(path = MineRoutePaths.MINE_SCAN_ACT)
 public class ScanActivity extends BaseActivity<ActivityQrcodeScanBinding, ToolbarViewModel> implements QRCodeView.Delegate, ChooseEventDialog.DialogShowCallBack, SignInOrOutDialog.OnSignTypeListener {
     private static final int FOCUS_INTERVAL = 1000;
     private String activityId, activityName;

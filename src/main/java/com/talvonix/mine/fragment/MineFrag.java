@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.mine.BR;
 import com.talvonix.mine.R;
 import com.talvonix.mine.activity.AboutAct;
@@ -16,6 +17,7 @@ import com.talvonix.mine.activity.MyCollectAct;
 import com.talvonix.mine.activity.UpdateDescriptionAct;
 import com.talvonix.mine.activity.UserInfoAct;
 import com.talvonix.mine.databinding.FragMineBinding;
+import com.pu.resources.route.mine.MineRoutePaths;
 import com.pu.resources.api.mine.MineApi;
 import com.pu.resources.constant.Constants;
 import com.pu.resources.constant.Params;
@@ -39,6 +41,7 @@ import pu.school.xu.utils.GlideUtil;
  * Mine tab. It draws the locally cached user first, then refetches from the network on every
  * resume and on every pull-to-refresh.
  */
+@Route(path = MineRoutePaths.MINE_FRAGMENT)
 public class MineFrag extends BaseFragment<FragMineBinding, BaseViewModel> {
 
     private UserInfo userInfo;
