@@ -29,6 +29,7 @@ import com.pu.resources.CommonApplication;
 import com.pu.resources.R;
 import com.pu.resources.constant.Params;
 import com.pu.resources.databinding.FragmentWebViewBinding;
+import com.pu.resources.dialog.ShareDialog;
 import com.pu.resources.dialog.WebMenuPopupWindow;
 import com.pu.resources.utils.ImageUtils;
 import com.pu.resources.utils.ToastUtil;
@@ -131,6 +132,8 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding, BaseVi
     public void initData() {
         super.initData();
         getBinding().webView.addJavascriptInterface(new JSInterface(), JSInterface.NAME);
+        //页面控制菜单按钮: AndroidWeb.clickToolBarRightView(share, copy, refresh)
+        getBinding().webView.addJavascriptInterface(this, "AndroidWeb");
         getBinding().webView.setControllView(this);
         //android 5.0以上默认不支持Mixed Content(在https里面加载http的内容)
         //设置加载的模式
@@ -235,7 +238,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding, BaseVi
         //移除特殊字段
         String newUrl = UiUtils.removeParam(url, "oauth_token", "oauth_token_secret", "versionCode");
         if (type.equals("share")) {
-
+            new ShareDialog(getActivity(), getBinding().titleTv.getText().toString(), newUrl, newUrl, null).show();
         }else if (type.equals("copy")) { //复制
             UiUtils.copy(getActivity(), newUrl);
         }else { //刷新页面
