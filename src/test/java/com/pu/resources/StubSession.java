@@ -34,6 +34,10 @@ public final class StubSession {
         return new StubSession(server);
     }
 
+    public StubServer server() {
+        return server;
+    }
+
     public void stop() {
         server.stop();
     }
