@@ -85,6 +85,21 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void pageTitleAndProgressShowInTheTitleBar() {
+        WebViewFragment fragment = fragment(open(URL, "成果认定"));
+        android.webkit.WebView view = (android.webkit.WebView) fragment.getBinding().webView.getView();
+
+        page(fragment).getWebChromeClient().onReceivedTitle(view, "申请列表");
+        page(fragment).getWebChromeClient().onProgressChanged(view, 40);
+        assertEquals("申请列表", fragment.getBinding().titleTv.getText().toString());
+        assertEquals(40, fragment.getBinding().progressbar.getProgress());
+        assertEquals(View.VISIBLE, fragment.getBinding().progressbar.getVisibility());
+
+        page(fragment).getWebChromeClient().onProgressChanged(view, 100);
+        assertEquals(View.GONE, fragment.getBinding().progressbar.getVisibility());
+    }
+
+    @Test
     public void menuCopiesSharesAndRefreshes() {
         WebViewFragment fragment = fragment(open(URL, "成果认定"));
         // the page turns the share and copy items on through its script bridge
