@@ -12,14 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * BaseApplication keeps AppManager's stack of open activities, which closes screens by name
  * (the web page's closeWeb) and all at once (logout).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class AppManagerTest {
 
     public static class WebViewActivity extends Activity {

@@ -9,17 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.pu.resources.api.activity.ActivityApi;
+import com.pu.resources.api.mine.MineApi;
+import com.pu.resources.entity.ActivityInfoEntity;
+import com.pu.resources.entity.UserInfo;
 import com.sun.net.httpserver.HttpServer;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
-
-import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
-
-import io.reactivex.Observable;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,41 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
-import pu.school.xu.base.BaseApplication;
 import pu.school.xu.http.errorhandler.ExceptionHandle;
 import pu.school.xu.http.observer.BaseObserver;
 
-import retrofit2.http.GET;
-import retrofit2.http.Path;
-
 /**
- * A request goes out through RetrofitClient to the server named by api.url, and its answer comes
- * back to the BaseObserver on the main thread.
+ * A request of the app's API classes (NetworkApi on RetrofitClient) goes to the server named by
+ * api.url, and its answer comes back to the BaseObserver on the main thread, as every screen
+ * uses them: Api.call().compose(Api.getInstance().applySchedulers(owner, observer)).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class HttpLayerTest {
-
-    interface TestService {
-        @GET("test/list")
-        Observable<BaseResponse<ListResponse<List<String>>>> list();
-
-        @GET("test/{name}")
-        Observable<BaseResponse<Object>> get(@Path("name") String name);
-    }
-
-    static class TestApi extends RetrofitClient {
-        @Override
-        public String getFormal() {
-            return "https://api.campus.example/";
-        }
-
-        TestService service() {
-            return getRetrofit(TestService.class).create(TestService.class);
-        }
-    }
 
     public static class Screen extends RxAppCompatActivity {
     }
@@ -100,27 +80,23 @@ public class HttpLayerTest {
     }
 
     private HttpServer server;
-    private final TestApi api = new TestApi();
+    /** path -> {status, body} */
+    private final Map<String, Object[]> answers = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        answer("/test/list", 200, "{\"code\":0,\"message\":\"done\",\"data\":{\"list\":[\"a\",\"b\"]}}");
-        answer("/test/saved", 200, "{\"code\":0,\"message\":\"saved\",\"data\":null}");
-        answer("/test/broken", 500, "oops");
-        server.start();
-        System.setProperty("api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
-
-    private void answer(String path, int status, String body) {
-        server.createContext(path, exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            Object[] answer = answers.getOrDefault(exchange.getRequestURI().getPath(), new Object[]{404, "none"});
+            byte[] bytes = ((String) answer[1]).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.sendResponseHeaders((Integer) answer[0], bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
         });
+        server.start();
+        System.setProperty("api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
@@ -131,49 +107,53 @@ public class HttpLayerTest {
 
     @Test
     public void okAnswerReachesOnResultWithDataAndMessage() throws Exception {
-        Recorder<ListResponse<List<String>>> observer = new Recorder<>();
-        api.service().list().compose(api.applySchedulers(RuntimeEnvironment.getApplication(), observer));
+        answers.put("/apis/activity/list", new Object[]{200,
+                "{\"code\":0,\"message\":\"done\",\"data\":{\"list\":[{\"id\":\"7\",\"name\":\"Run\"}]}}"});
+        Recorder<ListResponse<List<ActivityInfoEntity>>> observer = new Recorder<>();
+        ActivityApi.getActivityList(1, null, null)
+                .compose(ActivityApi.getInstance().applySchedulers(RuntimeEnvironment.getApplication(), observer));
 
         observer.await();
         assertNull(observer.error);
         assertEquals("done", observer.msg);
-        assertEquals(2, observer.result.getList().size());
-        // The answer has no pageInfo: callers still read one.
+        assertEquals("Run", observer.result.getList().get(0).getName());
+        // The answer has no pageInfo: the list screens still read one.
         assertNotNull(observer.result.getPageInfo());
     }
 
     @Test
     public void okAnswerWithoutDataStillReachesOnResult() throws Exception {
+        answers.put("/apis/user/revoke", new Object[]{200, "{\"code\":0,\"message\":\"已注销\"}"});
         Recorder<Object> observer = new Recorder<>();
-        api.service().get("saved").compose(api.applySchedulers(observer));
+        MineApi.revoke().compose(MineApi.getInstance().applySchedulers(observer));
 
         observer.await();
         assertNull(observer.error);
         assertNull(observer.result);
-        assertEquals("saved", observer.msg);
+        assertEquals("已注销", observer.msg);
+    }
+
+    @Test
+    public void notOkAnswerReachesHandlerErrorWithTheServersCodeAndMessage() throws Exception {
+        answers.put("/uc/user/infocurr", new Object[]{200, "{\"code\":401,\"message\":\"登录失效\",\"data\":null}"});
+        Recorder<UserInfo> observer = new Recorder<>();
+        MineApi.getUserInfo().compose(MineApi.getInstance().applySchedulers(observer));
+
+        observer.await();
+        assertFalse(observer.error == null);
+        assertEquals(401, observer.error.code);
+        assertEquals("登录失效", observer.error.message);
     }
 
     @Test
     public void http500ReachesHandlerError() throws Exception {
-        Recorder<Object> observer = new Recorder<>();
-        api.service().get("broken").compose(api.applySchedulers(observer));
+        answers.put("/uc/user/infocurr", new Object[]{500, "oops"});
+        Recorder<UserInfo> observer = new Recorder<>();
+        MineApi.getUserInfo().compose(MineApi.getInstance().applySchedulers(observer));
 
         observer.await();
         assertEquals(500, observer.error.code);
         assertEquals("服务器内部错误", observer.error.message);
-    }
-
-    @Test
-    public void answerForADestroyedScreenIsDropped() throws Exception {
-        org.robolectric.android.controller.ActivityController<Screen> screen =
-                Robolectric.buildActivity(Screen.class).setup();
-        Recorder<Object> observer = new Recorder<>();
-        api.service().get("saved").compose(api.applySchedulers(screen.get(), observer));
-        screen.pause().stop().destroy();
-
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(observer.done);
     }
 
     @Test
@@ -183,11 +163,24 @@ public class HttpLayerTest {
             closedPort = socket.getLocalPort();
         }
         System.setProperty("api.url", "http://127.0.0.1:" + closedPort + "/");
-        Recorder<Object> observer = new Recorder<>();
-        api.service().get("saved").compose(api.applySchedulers(observer));
+        Recorder<UserInfo> observer = new Recorder<>();
+        MineApi.getUserInfo().compose(MineApi.getInstance().applySchedulers(observer));
 
         observer.await();
         assertEquals(ExceptionHandle.ERROR.NETWORK_ERROR, observer.error.code);
         assertEquals("连接失败", observer.error.message);
+    }
+
+    @Test
+    public void answerForADestroyedScreenIsDropped() throws Exception {
+        answers.put("/apis/user/revoke", new Object[]{200, "{\"code\":0,\"message\":\"已注销\"}"});
+        ActivityController<Screen> screen = Robolectric.buildActivity(Screen.class).setup();
+        Recorder<Object> observer = new Recorder<>();
+        MineApi.revoke().compose(MineApi.getInstance().applySchedulers(screen.get(), observer));
+        screen.pause().stop().destroy();
+
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(observer.done);
     }
 }

@@ -19,9 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import pu.school.xu.base.BaseApplication;
 import pu.school.xu.qrcode.code.QRCodeView;
 import pu.school.xu.qrcode.zxing.QRCodeEncoder;
 import pu.school.xu.qrcode.zxing.ZXingView;
@@ -32,7 +30,6 @@ import pu.school.xu.utils.DesUtil;
  * (ScanActivity: DesUtil.decrypt of what ZXingView hands its delegate) as the same text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class QRCodeTest {
 
     static class Delegate implements QRCodeView.Delegate {

@@ -20,9 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import pu.school.xu.base.BaseApplication;
 import pu.school.xu.base.adapter.viewholder.BaseViewHolder;
 
 /**
@@ -30,7 +28,6 @@ import pu.school.xu.base.adapter.viewholder.BaseViewHolder;
  * and taps on a row and on a child view of a row, reported with the row's position.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class BaseQuickAdapterTest {
 
     static class NameAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
