@@ -121,6 +121,11 @@ public class ActSchoolMsgBindingImpl extends ActSchoolMsgBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -86,6 +86,11 @@ public class FragSchoolMsgBindingImpl extends FragSchoolMsgBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
