@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.msg.BR;
 import com.talvonix.msg.R;
 import com.talvonix.msg.databinding.ActMsgBinding;
@@ -12,6 +13,7 @@ import com.pu.resources.activity.BaseActivity;
 import com.pu.resources.api.message.MsgApi;
 import com.pu.resources.entity.MsgReadEntity;
 import com.pu.resources.utils.ToastUtil;
+import com.pu.resources.route.message.MessageRoutePaths;
 
 import pu.school.xu.http.errorhandler.ExceptionHandle;
 import pu.school.xu.http.observer.BaseObserver;
@@ -21,6 +23,7 @@ import pu.school.xu.utils.NoDoubleClickUtils;
  * Message centre: entries for the school messages and the system messages, with the unread count
  * of the system messages. The count is fetched again on every resume.
  */
+@Route(path = MessageRoutePaths.MSG_ACT)
 public class MsgAct extends BaseActivity<ActMsgBinding, ToolbarViewModel> {
 
     @Override

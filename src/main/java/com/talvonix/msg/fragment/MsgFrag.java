@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.msg.BR;
 import com.talvonix.msg.R;
 import com.talvonix.msg.adapter.TodoAdapter;
@@ -14,6 +15,7 @@ import com.talvonix.msg.databinding.FragMsgBinding;
 import com.pu.resources.api.message.MsgApi;
 import com.pu.resources.entity.TodoResultModel;
 import com.pu.resources.utils.ToastUtil;
+import com.pu.resources.route.message.MessageRoutePaths;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -27,6 +29,7 @@ import pu.school.xu.http.observer.BaseObserver;
  * Shows two three-column grids of to-do items, "activity" and "tribe". Both come from one request,
  * which runs on pull-to-refresh and on every resume.
  */
+@Route(path = MessageRoutePaths.MSG_FRAGMENT)
 public class MsgFrag extends BaseFragment<FragMsgBinding, BaseViewModel> {
 
     private TodoAdapter activityAdapter;

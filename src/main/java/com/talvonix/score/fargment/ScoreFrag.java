@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.score.BR;
 import com.talvonix.score.R;
 import com.talvonix.score.databinding.FragScoreBinding;
 import com.pu.resources.constant.Params;
 import com.pu.resources.fragment.JSInterface;
+import com.pu.resources.route.score.ScoreRoutePaths;
 
 import pu.school.xu.base.BaseFragment;
 import pu.school.xu.base.BaseViewModel;
@@ -20,6 +22,7 @@ import pu.school.xu.base.BaseViewModel;
  * 成绩的webview
  **/
 
+@Route(path = ScoreRoutePaths.SCORE_FRAGMENT)
 public class ScoreFrag extends BaseFragment<FragScoreBinding, BaseViewModel> {
     private String url = null;
 

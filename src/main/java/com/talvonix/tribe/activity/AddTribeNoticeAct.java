@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.tribe.BR;
 import com.talvonix.tribe.R;
 import com.talvonix.tribe.databinding.ActAddTribeNoticeBinding;
@@ -16,6 +17,7 @@ import com.pu.resources.api.tirbe.TribeApi;
 import com.pu.resources.constant.Params;
 import com.pu.resources.entity.event.RefreshNoticeEvent;
 import com.pu.resources.utils.ToastUtil;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,6 +28,7 @@ import pu.school.xu.http.observer.BaseObserver;
  * Screen for posting a notice to the tribe whose id arrives as the Params.ID extra. Focus changes
  * and text edits both re-run the submit-button check.
  */
+@Route(path = TribeRoutePaths.TRIBE_ADD_NOTICE_ACT)
 public class AddTribeNoticeAct extends BaseActivity<ActAddTribeNoticeBinding, ToolbarViewModel> implements View.OnFocusChangeListener {
     private String tribeId;
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.tribe.BR;
 import com.talvonix.tribe.R;
 import com.talvonix.tribe.adapter.DepartmentMemberAdapter;
@@ -19,6 +20,7 @@ import com.pu.resources.constant.Params;
 import com.pu.resources.entity.TribeMemberEntity;
 import com.pu.resources.entity.event.RefreshDepartEvent;
 import com.pu.resources.utils.ToastUtil;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -40,6 +42,7 @@ import pu.school.xu.http.observer.BaseObserver;
  * Paged member list of one department within a tribe. With isEnableOperate, a management mode lets
  * rows be deleted or members added.
  */
+@Route(path = TribeRoutePaths.TRIBE_DEPARTMENT_MEMBER_ACT)
 public class DepartmentMemberAct extends BaseActivity<ActDepartmentMemberBinding, ToolbarViewModel>
         implements OnRefreshLoadMoreListener, AddDepartMemberDialog.OnAddDepartMemberListener, OnItemChildClickListener {
     private String title;

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.talvonix.tribe.BR;
@@ -26,6 +27,7 @@ import com.pu.resources.entity.TribeJoinInfo;
 import com.pu.resources.utils.SoftKeyBoardListener;
 import com.pu.resources.utils.ToastUtil;
 import com.pu.resources.widget.MyLengthFilter;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,7 @@ import pu.school.xu.http.observer.BaseObserver;
 /**
  * @description 部落加入申请页面
  **/
+@Route(path = TribeRoutePaths.TRIBE_JOIN_ACT)
 public class JoinInTribeAct extends BaseActivity<ActJoinInTribeBinding, ToolbarViewModel> {
 
     private String tribeId;

@@ -3,6 +3,7 @@ package com.talvonix.tribe.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.tribe.BR;
 import com.talvonix.tribe.R;
 import com.talvonix.tribe.adapter.MyTribePagerAdapter;
@@ -10,6 +11,7 @@ import com.talvonix.tribe.databinding.ActMyTribeBinding;
 import com.pu.resources.ToolbarViewModel;
 import com.pu.resources.activity.BaseActivity;
 import com.pu.resources.entity.TabEntity;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +19,7 @@ import java.util.List;
 /**
  * @description 我的部落
  **/
+@Route(path = TribeRoutePaths.TRIBE_MY_ACT)
 public class MyTribeAct extends BaseActivity<ActMyTribeBinding, ToolbarViewModel> {
 
     private List<TabEntity> tabs = new ArrayList<>();

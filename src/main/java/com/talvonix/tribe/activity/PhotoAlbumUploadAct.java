@@ -3,6 +3,7 @@ package com.talvonix.tribe.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.tribe.BR;
 import com.talvonix.tribe.R;
 import com.talvonix.tribe.databinding.ActPhotoAlbumUploadBinding;
@@ -14,6 +15,7 @@ import com.pu.resources.entity.CommonFileEntity;
 import com.pu.resources.entity.event.RefreshTribeGalleryEvent;
 import com.pu.resources.utils.ToastUtil;
 import com.pu.resources.utils.qiniu.UploadFileHelper;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 
 import java.util.List;
 
@@ -26,6 +28,7 @@ import pu.school.xu.utils.NoDoubleClickUtils;
 /**
  * @description 上传部落相册
  **/
+@Route(path = TribeRoutePaths.TRIBE_PHOTO_UPLOAD_ACT)
 public class PhotoAlbumUploadAct extends BaseActivity<ActPhotoAlbumUploadBinding, ToolbarViewModel> {
 
     private String tribeId;

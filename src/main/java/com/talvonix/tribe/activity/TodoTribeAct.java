@@ -2,6 +2,7 @@ package com.talvonix.tribe.activity;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.tribe.BR;
 import com.talvonix.tribe.R;
 import com.talvonix.tribe.databinding.ActTodoTribeBinding;
@@ -9,12 +10,14 @@ import com.talvonix.tribe.fragment.TodoTribeFrag;
 import com.pu.resources.ToolbarViewModel;
 import com.pu.resources.activity.BaseActivity;
 import com.pu.resources.constant.Params;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 
 import pu.school.xu.utils.StringUtils;
 
 /**
  * @description 部落加入申请审核
  **/
+@Route(path = TribeRoutePaths.TRIBE_TODO_ACT)
 public class TodoTribeAct extends BaseActivity<ActTodoTribeBinding, ToolbarViewModel> {
 
     private String code;

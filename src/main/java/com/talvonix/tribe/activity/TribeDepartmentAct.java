@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.tribe.BR;
 import com.talvonix.tribe.R;
 import com.talvonix.tribe.adapter.DepartmentAdapter;
@@ -21,6 +22,7 @@ import com.pu.resources.entity.TribeDepartEntity;
 import com.pu.resources.entity.event.RefreshDepartEvent;
 import com.pu.resources.route.tirbe.TribeJumpUtils;
 import com.pu.resources.utils.ToastUtil;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -38,6 +40,7 @@ import pu.school.xu.http.ListResponse;
 import pu.school.xu.http.errorhandler.ExceptionHandle;
 import pu.school.xu.http.observer.BaseObserver;
 
+@Route(path = TribeRoutePaths.TRIBE_DEPARTMENT_ACT)
 public class TribeDepartmentAct extends BaseActivity<ActTribeDepartmentBinding, ToolbarViewModel>
         implements OnItemClickListener,
         OnItemChildClickListener,

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.tribe.BR;
 import com.talvonix.tribe.R;
 import com.talvonix.tribe.databinding.ActTribeDetailBinding;
@@ -24,6 +25,7 @@ import com.pu.resources.entity.event.RefreshTribeActivityEvent;
 import com.pu.resources.route.activity.ActivityJumpUtils;
 import com.pu.resources.route.tirbe.TribeJumpUtils;
 import com.pu.resources.utils.ToastUtil;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -44,6 +46,7 @@ import pu.school.xu.widget.iv.CircleImageView;
  * Detail screen for one tribe, keyed by the id passed in the intent; the tribe's activity list is
  * a fragment hosted in activityContainer.
  */
+@Route(path = TribeRoutePaths.TRIBE_DETAIL_ACT)
 public class TribeDetailAct extends BaseActivity<ActTribeDetailBinding, BaseViewModel> {
 
     private String tribeId;

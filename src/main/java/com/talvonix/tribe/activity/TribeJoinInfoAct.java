@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.tribe.BR;
 import com.talvonix.tribe.R;
 import com.talvonix.tribe.adapter.TribeApplyDetailAdapter;
@@ -19,6 +20,7 @@ import com.pu.resources.entity.TribeJoinInfo;
 import com.pu.resources.entity.event.RefreshMemberEvent;
 import com.pu.resources.route.tirbe.TribeJumpUtils;
 import com.pu.resources.utils.ToastUtil;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,7 @@ import pu.school.xu.utils.StringUtils;
  * application, which they can edit; otherwise a reviewer sees another user's application and can
  * pass or reject it.
  */
+@Route(path = TribeRoutePaths.TRIBE_JOIN_INFO_ACT)
 public class TribeJoinInfoAct extends BaseActivity<ActApplyDetailBinding, ToolbarViewModel> implements DeleteMemberDialog.DeleteMemberCallback {
 
     private String tribeId;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.tribe.R;
 import com.talvonix.tribe.adapter.TribeMemberPageAdapter;
 import com.talvonix.tribe.databinding.ActTribeMemberBinding;
@@ -11,6 +12,7 @@ import com.pu.resources.BR;
 import com.pu.resources.ToolbarViewModel;
 import com.pu.resources.activity.BaseActivity;
 import com.pu.resources.constant.Params;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +20,7 @@ import java.util.List;
 /**
  * Member pager: "部落成员" is always the first tab, and "成员审核" is added only when isManager is 1.
  */
+@Route(path = TribeRoutePaths.TRIBE_MEMBER_ACT)
 public class TribeMemberAct extends BaseActivity<ActTribeMemberBinding, ToolbarViewModel> {
 
     private String tribeId;

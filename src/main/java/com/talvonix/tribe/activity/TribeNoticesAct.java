@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.tribe.BR;
 import com.talvonix.tribe.R;
 import com.talvonix.tribe.adapter.TribeNoticeAdapter;
@@ -19,6 +20,7 @@ import com.pu.resources.entity.ActivityNoticeEntity;
 import com.pu.resources.entity.event.RefreshNoticeEvent;
 import com.pu.resources.route.tirbe.TribeJumpUtils;
 import com.pu.resources.utils.ToastUtil;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -40,6 +42,7 @@ import pu.school.xu.utils.NoDoubleClickUtils;
  * Paged list of tribe notices with pull-to-refresh and load-more. The add button appears only when
  * isEnableOperate is true, and tapping an item opens a detail dialog.
  */
+@Route(path = TribeRoutePaths.TRIBE_NOTICE_LIST_ACT)
 public class TribeNoticesAct extends BaseActivity<ActTribeNoticeBinding, ToolbarViewModel>
         implements OnRefreshLoadMoreListener, OnItemClickListener {
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.talvonix.tribe.BR;
 import com.talvonix.tribe.R;
@@ -27,6 +28,7 @@ import com.pu.resources.route.tirbe.TribeJumpUtils;
 import com.pu.resources.utils.ToastUtil;
 import com.pu.resources.utils.XPopupPuUtils;
 import com.pu.resources.utils.permissions.PermissionXUtils;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -43,6 +45,7 @@ import pu.school.xu.http.errorhandler.ExceptionHandle;
 import pu.school.xu.http.observer.BaseObserver;
 import pu.school.xu.utils.NoDoubleClickUtils;
 
+@Route(path = TribeRoutePaths.TRIBE_PHOTO_ALBUM_ACT)
 public class TribePhotoAlbumAct extends BaseActivity<ActTribePhotoAlbumBinding, ToolbarViewModel> implements OnRefreshLoadMoreListener, TribeGalleryAdapter.PhotoItemCallBack {
 
     private int page = 1;

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvonix.tribe.BR;
 import com.talvonix.tribe.R;
 import com.talvonix.tribe.adapter.TodoTribeAdapter;
@@ -17,6 +18,7 @@ import com.pu.resources.api.tirbe.TribeApi;
 import com.pu.resources.constant.Params;
 import com.pu.resources.entity.TribeEntity;
 import com.pu.resources.utils.ToastUtil;
+import com.pu.resources.route.tirbe.TribeRoutePaths;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -34,6 +36,7 @@ import pu.school.xu.utils.StringUtils;
  * One list fragment serving three sources, selected by code: "myTribe", "myCollectionTribe", or
  * any other value for the to-do list.
  */
+@Route(path = TribeRoutePaths.TRIBE_TODO_FRAGMENT)
 public class TodoTribeFrag extends BaseFragment<FragTodoTribeBinding, BaseViewModel> implements OnRefreshLoadMoreListener {
     private int page = 1;
     private String id;
