@@ -39,9 +39,8 @@ public class SchoolMsgAct extends BaseActivity<ActSchoolMsgBinding, ToolbarViewM
     @Override
     public void initParam() {
         super.initParam();
-        tabEntities.add(new TabEntity("1", "学校通知"));
-        tabEntities.add(new TabEntity("2", "学院通知"));
-        tabEntities.add(new TabEntity("3", "班级通知"));
+        tabEntities.add(new TabEntity("1", "通知公告"));
+        tabEntities.add(new TabEntity("2", "校园新闻"));
     }
 
     @Override
