@@ -1,0 +1,155 @@
+package com.talvonix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pu.resources.StubSession;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the tribe, message and score tests share: the stub back end logged in as a seeded user, the
+ * screens the app opens, and finding, typing into and tapping what the user sees.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Starts the stub back end and logs in through the app's login call. */
+    public static StubSession login(String account) throws Exception {
+        StubSession session = StubSession.start();
+        session.login(account, "123456");
+        return session;
+    }
+
+    /** Opens the screen the app last asked for (a route or an Intent) and returns it resumed. */
+    public static <T extends Activity> T opened(Class<T> cls) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Shows a fragment the way a host page does, in an otherwise empty activity. */
+    public static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Waits for the IO thread's answers until a visible view shows the text, and returns it. */
+    public static View waitFor(View root, String text) {
+        View[] found = new View[1];
+        StubSession.waitUntil(() -> (found[0] = find(root, text)) != null);
+        return found[0];
+    }
+
+    public static void waitGone(View root, String text) {
+        StubSession.waitUntil(() -> find(root, text) == null);
+    }
+
+    /** The first visible TextView whose text contains the given text, or null. */
+    public static TextView find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the visible text, waiting for it first. */
+    public static void tap(View root, String text) {
+        View view = waitFor(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        StubSession.waitUntil(() -> true);
+    }
+
+    public static void type(EditText field, String text) {
+        field.setText(text);
+    }
+
+    /** Taps a button of the dialog on top. */
+    public static void tapDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    public static View dialogRoot() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts of a list's rows, laid out so that the RecyclerView binds them. */
+    public static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder sb = new StringBuilder();
+            texts(list.getChildAt(i), sb);
+            rows.add(sb.toString().trim());
+        }
+        return rows;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(' ');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Waits until the list has the given number of rows. */
+    public static List<String> waitRows(RecyclerView list, int count) {
+        StubSession.waitUntil(() -> list.getAdapter() != null && rows(list).size() == count);
+        return rows(list);
+    }
+}
