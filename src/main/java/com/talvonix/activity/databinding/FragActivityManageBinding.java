@@ -1,0 +1,78 @@
+package com.talvonix.activity.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvonix.activity.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import pu.school.xu.base.BaseViewModel;
+
+/**
+ * Views of frag_activity_manage, bound to a BaseViewModel.
+ */
+public abstract class FragActivityManageBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView mRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout mSmartRefreshLayout;
+
+  @Bindable
+  protected BaseViewModel mViewModel;
+
+  protected FragActivityManageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView mRecyclerView, SmartRefreshLayout mSmartRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mRecyclerView = mRecyclerView;
+    this.mSmartRefreshLayout = mSmartRefreshLayout;
+  }
+
+  public abstract void setViewModel(@Nullable BaseViewModel viewModel);
+
+  @Nullable
+  public BaseViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragActivityManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragActivityManageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragActivityManageBinding>inflateInternal(inflater, R.layout.frag_activity_manage, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragActivityManageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragActivityManageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragActivityManageBinding>inflateInternal(inflater, R.layout.frag_activity_manage, null, false, component);
+  }
+
+  public static FragActivityManageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragActivityManageBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from frag_activity_manage.
+    return (FragActivityManageBinding)bind(component, view, R.layout.frag_activity_manage);
+  }
+}
