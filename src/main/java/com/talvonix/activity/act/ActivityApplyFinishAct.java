@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.databinding.ActActivityApplyEndBinding;
@@ -31,6 +33,7 @@ import pu.school.xu.utils.StringUtils;
  * Screen for applying to finish an activity, or for editing an earlier application when "isEdit"
  * is true. It collects a fee, a required summary and at least one picture.
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_APPLY_FINISH_ACT)
 public class ActivityApplyFinishAct extends BaseActivity<ActActivityApplyEndBinding, ToolbarViewModel> {
     private String activityId, fee, summary;
     private boolean isEdit;

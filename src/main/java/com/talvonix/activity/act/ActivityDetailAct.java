@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.adapter.ActivityMemberAdapter;
@@ -58,6 +60,7 @@ import pu.school.xu.utils.StringUtils;
 /**
  * 功能描述：活动详情界面
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_DETAIL)
 public class ActivityDetailAct extends BaseActivity<ActActivityDetailBinding, BaseViewModel> {
 
     private String activityId; //活动id
@@ -824,7 +827,7 @@ public class ActivityDetailAct extends BaseActivity<ActActivityDetailBinding, Ba
             if(!TextUtils.isEmpty(data.get(i).getName())){
                 str.append(data.get(i).getName());
                 if(isYear){
-                    if(data.get(i).getName().contains("级")){
+                    if(!data.get(i).getName().contains("级")){
                         str.append("级");
                     }
                 }

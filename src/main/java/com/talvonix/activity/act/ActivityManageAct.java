@@ -2,6 +2,8 @@ package com.talvonix.activity.act;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.adapter.ActivityManagePagerAdapter;
@@ -16,6 +18,7 @@ import java.util.List;
 /**
  * Activity management screen with one pager tab per activity status.
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_MANAGE_ACT)
 public class ActivityManageAct extends BaseActivity<ActActivityManageBinding, ToolbarViewModel> {
     private ActivityManagePagerAdapter pagerAdapter;
     private List<TabEntity> tabs = new ArrayList<>();

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.adapter.ActivityMemberAdapter;
@@ -29,6 +31,7 @@ import pu.school.xu.http.observer.BaseObserver;
 /**
  * Paged member list of an activity, 15 per page, with pull-to-refresh and load-more.
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_MEMBER_ACT)
 public class ActivityMemberAct extends BaseActivity<ActActivityMemberBinding, ToolbarViewModel> implements OnRefreshLoadMoreListener {
     private ActivityMemberAdapter memberAdapter;
     private String activityId;

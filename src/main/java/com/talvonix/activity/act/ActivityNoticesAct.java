@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.adapter.ActivityNoticeAdapter;
@@ -33,6 +35,7 @@ import pu.school.xu.http.observer.BaseObserver;
 /**
  * @desc 活动公告
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_NOTICE_LIST_ACT)
 public class ActivityNoticesAct extends BaseActivity<ActActivityNoticeBinding, ToolbarViewModel>
         implements OnRefreshLoadMoreListener, OnItemClickListener {
 

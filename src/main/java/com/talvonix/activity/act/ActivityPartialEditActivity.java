@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -43,6 +45,7 @@ import pu.school.xu.utils.NoDoubleClickUtils;
  * 局部编辑
  **/
 
+@Route(path = ActivityRoutePaths.ACTIVITY_PARTIAL_EDIT_ACT)
 public class ActivityPartialEditActivity extends BaseActivity<ActPartialEditActivityBinding, ToolbarViewModel> {
     /**
      * Request code checked in onActivityResult; only a result carrying this code updates the

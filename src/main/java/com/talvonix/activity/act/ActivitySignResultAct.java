@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.databinding.ActActivitySignResultBinding;
@@ -23,6 +25,7 @@ import pu.school.xu.utils.GlideUtil;
  * Shows the sign-in and sign-out result for one activity. The title and cover come from the
  * intent, and the status comes from the server.
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_SIGN_RESULT_ACT)
 public class ActivitySignResultAct extends BaseActivity<ActActivitySignResultBinding, ToolbarViewModel> {
 
     private String activityId;

@@ -5,6 +5,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.databinding.ActAddNoticeBinding;
@@ -22,6 +24,7 @@ import pu.school.xu.http.observer.BaseObserver;
 /**
  * Posts a text-only notice to the activity whose id arrives as Params.ID.
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_ADD_NOTICE_ACT)
 public class AddActivityNoticeAct extends BaseActivity<ActAddNoticeBinding, ToolbarViewModel> {
 
     private String activityId;

@@ -6,6 +6,8 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.databinding.ActAddCommentBinding;
@@ -33,6 +35,7 @@ import pu.school.xu.utils.GlideUtil;
  * Comment form for an activity. If a comment entity arrives under Params.DESC, the form opens
  * prefilled for editing it.
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_ADD_EVALUATE_ACT)
 public class AddEvaluateAct extends BaseActivity<ActAddCommentBinding, ToolbarViewModel> implements TextWatcher {
     private ActivityCommentEntity entity;
     private String activityId;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.adapter.ActivityEvaluateAdapter;
@@ -30,6 +32,7 @@ import pu.school.xu.http.observer.BaseObserver;
  * Lists the evaluations of one activity, 15 per page, filtered by the level chosen in the radio
  * group.
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_EVALUATE_ACT)
 public class AllActivityEvaluateAct extends BaseActivity<ActCommentBinding, ToolbarViewModel> implements OnRefreshLoadMoreListener {
     private String activityId;
     private int page = 1;

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.adapter.ActivityVoteAdapter;
@@ -38,6 +40,7 @@ import pu.school.xu.http.observer.BaseObserver;
 /**
  * 所有选手页
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_ALL_PLAYER_ACT)
 public class AllPlayerAct extends BaseActivity<ActAllPlayerBinding, ToolbarViewModel> implements OnRefreshLoadMoreListener, OnItemClickListener {
     /**
      * Page requested next; 1 means the response replaces the list.

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.databinding.ActivityEventCreateBinding;
@@ -39,6 +41,7 @@ import pu.school.xu.http.observer.BaseObserver;
  * createEventUploadEntity and configurationModel. Loading runs in order: option mapping, then the
  * edit detail when an id was passed, then step 0.
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_CREATE)
 public class CreateActivityAct extends BaseActivity<ActivityEventCreateBinding, ToolbarViewModel> {
     private FragmentManager mFragmentManager;
     private List<Fragment> fragmentList = new ArrayList<>();

@@ -3,6 +3,8 @@ package com.talvonix.activity.act;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.adapter.MyActivityPagerAdapter;
@@ -17,6 +19,7 @@ import java.util.List;
 /**
  * Tabbed list of the user's activities by registration state: reviewing, passed and rejected.
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_MY_ACT)
 public class MyActivityAct extends BaseActivity<ActMyActivityBinding, ToolbarViewModel> {
     private List<TabEntity> tabs = new ArrayList<>();
     private MyActivityPagerAdapter pagerAdapter;

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.adapter.ActivityPlayerAdapter;
@@ -35,6 +37,7 @@ import pu.school.xu.utils.NoDoubleClickUtils;
 /**
  * @desc: 选手详情
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_PLAYER_ACT)
 public class PlayerDetailsAct extends BaseActivity<ActPlayerDetailsBinding, ToolbarViewModel> {
     /**
      * Both ids come from the launching Intent. playerId is also passed to the review screens, and

@@ -2,6 +2,8 @@ package com.talvonix.activity.act;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.databinding.ActTodoActivityBinding;
@@ -13,6 +15,7 @@ import com.pu.resources.constant.Params;
 /**
  * @desc：待办活动
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_TODO_ACT)
 public class TodoActivity extends BaseActivity<ActTodoActivityBinding, ToolbarViewModel> {
     /**
      * code picks both the title and the fragment's list. id is passed through to the fragment

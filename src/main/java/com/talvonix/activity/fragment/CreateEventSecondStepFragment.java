@@ -200,6 +200,8 @@ public class CreateEventSecondStepFragment extends BaseFragment<FragCreatEventSe
             getBinding().applyJoinRb.setChecked(true);
         } else if (secondEntity.getJoinType() == 2) {
             getBinding().auditJoinRb.setChecked(true);
+        } else if (secondEntity.getJoinType() == 3) {
+            getBinding().notJoinRb.setChecked(true);
         }
 
         // Times are stored in seconds and Date needs milliseconds. The 1000L keeps the product in

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.adapter.ActivityAdapter;
@@ -33,6 +35,7 @@ import pu.school.xu.http.observer.BaseObserver;
  * Home list of activities. Paging is driven from outside by RefreshHomeEvent, and filters arrive
  * through FilterActivityEvent of type 0.
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_HOME_FRAGMENT)
 public class HomeActivityFrag extends BaseFragment<FragHomeActivityBinding, BaseViewModel> {
 
     /**

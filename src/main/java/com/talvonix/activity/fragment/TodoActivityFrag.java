@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.adapter.ActivityTodoAdapter;
@@ -30,6 +32,7 @@ import pu.school.xu.http.errorhandler.ExceptionHandle;
 import pu.school.xu.http.observer.BaseObserver;
 import pu.school.xu.utils.StringUtils;
 
+@Route(path = ActivityRoutePaths.ACTIVITY_TODO_FRAGMENT)
 public class TodoActivityFrag extends BaseFragment<FragTodoActivityBinding, BaseViewModel> implements OnRefreshLoadMoreListener {
     private String flowNodeId;
     private String code;

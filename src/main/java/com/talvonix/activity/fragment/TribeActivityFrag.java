@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pu.resources.route.activity.ActivityRoutePaths;
 import com.talvonix.activity.BR;
 import com.talvonix.activity.R;
 import com.talvonix.activity.adapter.ActivityAdapter;
@@ -31,6 +33,7 @@ import pu.school.xu.http.observer.BaseObserver;
  * Paged list of one tribe's activities. After the first load, refresh and load-more happen only
  * through RefreshTribeActivityEvent.
  */
+@Route(path = ActivityRoutePaths.ACTIVITY_TRIBE_FRAGMENT)
 public class TribeActivityFrag extends BaseFragment<FragHomeActivityBinding, BaseViewModel> {
     private ActivityAdapter mAdapter;
     private String tribeID;
