@@ -59,11 +59,17 @@ final class Shell {
     private static Intent lastIntent;
 
     /**
-     * Class name of the screen the app asked to open since the last call, or null.
+     * Class name of the last screen the app asked to open since the previous call, or null. System
+     * requests without a component (the permission prompt) are passed over.
      */
     static String nextScreen() {
         idle();
-        lastIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        lastIntent = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (lastIntent == null && i.getComponent() != null) {
+                lastIntent = i;
+            }
+        }
         return lastIntent == null ? null : lastIntent.getComponent().getClassName();
     }
 
