@@ -31,6 +31,7 @@ public final class ARouter {
      */
     public static void init(Application app) {
         application = app;
+        topActivity = new WeakReference<>(null);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
