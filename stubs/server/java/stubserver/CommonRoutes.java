@@ -117,7 +117,7 @@ final class CommonRoutes {
             if (nick.length() > 30) throw new Fail(400, "昵称不能超过30个字");
             if (r.has("gender")) {
                 int g = r.i("gender", 0);
-                if (g != 1 && g != 2) throw new Fail(400, "性别参数错误");
+                if (g != 0 && g != 1) throw new Fail(400, "性别参数错误");
                 if (g != I(r.user, "gender")) {
                     if (I(r.user, "hasChangedGender") == 1) throw new Fail(400, "性别只可修改一次");
                     r.user.addProperty("gender", g);
