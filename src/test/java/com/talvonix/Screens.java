@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +30,8 @@ import java.util.List;
  * screens the app opens, and finding, typing into and tapping what the user sees.
  */
 public final class Screens {
+    private static long lastTap;
+
     private Screens() {
     }
 
@@ -73,15 +74,22 @@ public final class Screens {
 
     /** The first visible TextView whose text contains the given text, or null. */
     public static TextView find(View view, String text) {
+        return find(view, text, false);
+    }
+
+    private static TextView find(View view, String text, boolean exact) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return (TextView) view;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView hit = find(((ViewGroup) view).getChildAt(i), text);
+                TextView hit = find(((ViewGroup) view).getChildAt(i), text, exact);
                 if (hit != null) {
                     return hit;
                 }
@@ -90,12 +98,29 @@ public final class Screens {
         return null;
     }
 
-    /** Taps the visible text, waiting for it first. */
+    /** Taps the view showing exactly this text (or its clickable parent), waiting for it first. */
     public static void tap(View root, String text) {
-        View view = waitFor(root, text);
+        View[] found = new View[1];
+        StubSession.waitUntil(() -> (found[0] = find(root, text, true)) != null);
+        View view = found[0];
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        click(view);
+    }
+
+    /** Clicks the view as a user's tap would, not sooner than the app's double-tap guard allows. */
+    public static void click(View view) {
+        // NoDoubleClickUtils drops a tap less than 500 ms after the one before
+        long wait = lastTap + 550 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
         view.performClick();
         StubSession.waitUntil(() -> true);
     }
@@ -104,11 +129,11 @@ public final class Screens {
         field.setText(text);
     }
 
-    /** Taps a button of the dialog on top. */
+    /** Taps a button of the dialog on top, once that dialog shows it. */
     public static void tapDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        tap(dialog.getWindow().getDecorView(), text);
+        StubSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(dialogRoot(), text, true) != null);
+        tap(dialogRoot(), text);
     }
 
     public static View dialogRoot() {
