@@ -41,11 +41,11 @@ public class MsgFragTest {
         assertEquals("1 成员审核", tribe.get(0));
         assertTrue(rows(frag.getBinding().activityRv).contains("0 待评价"));
 
-        tap(frag.getBinding().tribeRv, "成员审核");
+        Guard.tap(frag.getBinding().tribeRv, "成员审核");
         TodoTribeAct tribeTodo = opened(TodoTribeAct.class);
         assertEquals("tribe1", tribeTodo.getIntent().getStringExtra(Params.CODE_TYPE));
 
-        tap(frag.getBinding().activityRv, "待评价");
+        Guard.tap(frag.getBinding().activityRv, "待评价");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TodoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("event3", next.getStringExtra(Params.CODE_TYPE));

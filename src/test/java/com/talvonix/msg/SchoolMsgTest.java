@@ -46,10 +46,10 @@ public class SchoolMsgTest {
     public void tabsListTheirMessagesAndOpenTheWebPage() throws Exception {
         session = login("student");
         MessageJumpUtils.toMsgAct();
-        tap(root(opened(MsgAct.class)), "校园消息");
+        Guard.tap(root(opened(MsgAct.class)), "校园消息");
         SchoolMsgAct school = opened(SchoolMsgAct.class);
 
-        tap(root(school), "校园新闻");
+        Guard.tap(root(school), "校园新闻");
         assertEquals(1, school.getBinding().mViewPager.getCurrentItem());
         List<String> news = waitRows(page(school, 2).getBinding().mRecyclerView, 1);
         assertTrue(news.get(0).startsWith("我校学子在全国数学竞赛中获奖 我校3名同学获全国一等奖。"));
@@ -65,7 +65,7 @@ public class SchoolMsgTest {
         // both notices fit on page 1 of 1, so there is nothing more to load
         assertFalse(pull.autoLoadMore());
 
-        tap(notices.getBinding().mRecyclerView, "图书馆闭馆维护通知");
+        Guard.tap(notices.getBinding().mRecyclerView, "图书馆闭馆维护通知");
         WebViewActivity web = opened(WebViewActivity.class);
         assertEquals("https://h5.school.example/auditNew/#/notifyDetail?id=802", web.getIntent().getStringExtra(Params.WEB_URL));
         assertEquals("通知详情", web.getIntent().getStringExtra(Params.TITLE));
