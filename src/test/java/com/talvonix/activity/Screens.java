@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -29,10 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -59,6 +68,7 @@ public abstract class Screens {
     @After
     public void stopServer() {
         session.stop();
+        screens.clear();
         RxJavaPlugins.reset();
     }
 
@@ -71,9 +81,26 @@ public abstract class Screens {
     public static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.put(controller.get(), controller);
         StubSession.waitUntil(() -> true);
-        return activity;
+        return controller.get();
+    }
+
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
+
+    /** The user comes back to a screen (after the one it opened has closed). */
+    public static void backTo(Activity activity) {
+        screens.get(activity).pause().resume();
+        StubSession.waitUntil(() -> true);
+    }
+
+    /** Shows a fragment the app handed out (route or newInstance) in a plain screen. */
+    public static <F extends Fragment> F show(F fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StubSession.waitUntil(() -> true);
+        return fragment;
     }
 
     /** The class name of the screen the app started last, or null. */
@@ -177,6 +204,22 @@ public abstract class Screens {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + 1, y, 0));
         lastTap = System.currentTimeMillis();
         StubSession.waitUntil(() -> true);
+    }
+
+    /** A picture in the phone's gallery, and the camera and media permissions the user allowed. */
+    public static void pictureInGallery() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Files.copy(Paths.get("stubs/server/data/files/cover1.png"), new File(dir, "photo.png").toPath());
+    }
+
+    /** Taps the add cell of a picture grid (UploadImgView): the gallery hands back its newest pictures. */
+    public static void addPictures(ViewGroup uploadImgView) {
+        RecyclerView grid = (RecyclerView) uploadImgView.getChildAt(0);
+        rows(grid, 1);
+        tapRow(grid, grid.getAdapter().getItemCount() - 1);
     }
 
     public static Dialog dialog() {
