@@ -1,0 +1,60 @@
+package com.talvonix.activity.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pu.resources.activity.FLActivityPhotoTest;
+import com.pu.resources.api.activity.ActivityApi;
+import com.pu.resources.route.activity.ActivityJumpUtils;
+import com.talvonix.activity.act.ActivityApplyFinishAct;
+import com.talvonix.activity.databinding.ActActivityApplyEndBinding;
+
+import org.junit.Test;
+
+/** J35: apply to finish an ended activity, then edit the application. */
+public class ApplyFinishTest extends Ui {
+
+    private ActivityApplyFinishAct open(boolean isEdit) {
+        ActivityJumpUtils.toActivityApplyFinishAct("104", isEdit);
+        return next(ActivityApplyFinishAct.class);
+    }
+
+    @Test
+    public void appliesWithSummaryAndOnePictureThenEdits() throws Exception {
+        FLActivityPhotoTest.grantPhotoPermissions();
+        FLActivityPhotoTest.pictures(2);
+        session.login("organiser", "123456");
+        ActivityApplyFinishAct act = open(false);
+        ActActivityApplyEndBinding b = act.getBinding();
+
+        tap(b.confirmTv);
+        assertEquals("请输入活动总结", toast());
+        b.summaryEt.setText("办得很好");
+        assertEquals("4/250", b.rangTv.getText().toString());
+        tap(b.confirmTv);
+        assertEquals("请上传活动图片", toast());
+
+        RecyclerView grid = (RecyclerView) b.mUploadImgView.getChildAt(0);
+        tap(row(grid, 0));  // the add cell: one picture at most
+        assertEquals(1, b.mUploadImgView.getUploadData().size());
+        b.numEt.setText("120");
+        tap(b.confirmTv);
+        until(act::isFinishing);
+        assertEquals("申请完结成功~", toast());
+        String held = held(ActivityApi.getFinishEventInfo("104"));
+        assertTrue(held, held.contains("\"content\":\"办得很好\"") && held.contains("\"pay\":\"120.0\""));
+
+        ActivityApplyFinishAct edit = open(true);
+        ActActivityApplyEndBinding e = edit.getBinding();
+        assertEquals("办得很好", e.summaryEt.getText().toString());
+        assertEquals("120.0", e.numEt.getText().toString());
+        assertEquals(1, e.mUploadImgView.getServerPic().size());
+        e.summaryEt.setText("补充了照片说明");
+        tap(e.confirmTv);
+        until(edit::isFinishing);
+        assertEquals("修改申请完结成功~", toast());
+        assertTrue(held(ActivityApi.getFinishEventInfo("104")).contains("补充了照片说明"));
+    }
+}

@@ -1,0 +1,117 @@
+package com.talvonix.activity.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.pu.resources.StubSession;
+
+import io.reactivex.Observable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import pu.school.xu.http.BaseResponse;
+
+/** Shared by the create/manage tests: a fresh stub server, screens opened as the app starts them, taps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public abstract class Ui {
+    protected StubSession session;
+
+    @Before
+    public void startServer() throws Exception {
+        session = StubSession.start();
+        // a screen for the router to start from
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+    }
+
+    @After
+    public void stopServer() {
+        session.stop();
+    }
+
+    /** The data the server answers to one of the app's own calls, as JSON. */
+    static String held(Observable<?> call) {
+        return new Gson().toJson(((BaseResponse<?>) call.blockingFirst()).getData());
+    }
+
+    /** Builds the screen the app just started, from that very intent. */
+    static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    static void until(BooleanSupplier c) {
+        StubSession.waitUntil(c);
+    }
+
+    /** Lets the main looper and the calls in flight run a little. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        StubSession.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    private static long lastTap;
+
+    /** Taps as a user would (past the screens' double-tap guard), then lets things settle. */
+    static void tap(View v) {
+        long wait = lastTap + 600 - System.currentTimeMillis();
+        if (wait > 0) until(() -> System.currentTimeMillis() > lastTap + 600);
+        v.performClick();
+        lastTap = System.currentTimeMillis();
+        settle();
+    }
+
+    /** Taps the shown text view under root whose text is text. */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\"");
+        tap(v);
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out and gives the view of row n, once it has that many rows. */
+    static View row(RecyclerView rv, int n) {
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > n);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.getLayoutManager().findViewByPosition(n);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
