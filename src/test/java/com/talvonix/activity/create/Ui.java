@@ -87,6 +87,7 @@ public abstract class Ui {
     static void tap(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no \"" + text + "\"");
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         tap(v);
     }
 
