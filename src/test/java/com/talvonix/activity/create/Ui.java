@@ -10,10 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.pu.resources.StubSession;
+import com.pu.resources.route.activity.ActivityJumpUtils;
+import com.talvonix.activity.R;
+import com.talvonix.activity.act.ActivityManageAct;
 
 import io.reactivex.Observable;
 
@@ -110,6 +114,30 @@ public abstract class Ui {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
         return rv.getLayoutManager().findViewByPosition(n);
+    }
+
+    /** The row of the list that shows text, once the list has it. */
+    static View rowWith(RecyclerView rv, String text) {
+        View[] hit = new View[1];
+        until(() -> {
+            if (rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0) return false;
+            row(rv, 0);
+            for (int i = 0; i < rv.getChildCount() && hit[0] == null; i++) {
+                if (find(rv.getChildAt(i), text) != null) hit[0] = rv.getChildAt(i);
+            }
+            return hit[0] != null;
+        });
+        return hit[0];
+    }
+
+    /** Opens activity management as the "my activities" entry does, shows the tab label, gives its list. */
+    static RecyclerView manageTab(String label) {
+        ActivityJumpUtils.toActivityManageAct();
+        ActivityManageAct act = next(ActivityManageAct.class);
+        tap(act.getBinding().mSlidingTabLayout, label);
+        int pos = act.getBinding().mViewPager.getCurrentItem();
+        Fragment f = act.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":" + pos);
+        return f.getView().findViewById(R.id.mRecyclerView);
     }
 
     static String toast() {
