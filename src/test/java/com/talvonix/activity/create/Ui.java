@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -134,9 +136,13 @@ public abstract class Ui {
     static RecyclerView manageTab(String label) {
         ActivityJumpUtils.toActivityManageAct();
         ActivityManageAct act = next(ActivityManageAct.class);
-        tap(act.getBinding().mSlidingTabLayout, label);
-        int pos = act.getBinding().mViewPager.getCurrentItem();
-        Fragment f = act.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":" + pos);
+        return tab(act, act.getBinding().mSlidingTabLayout, act.getBinding().mViewPager, label);
+    }
+
+    /** Taps the tab label of a paged screen and gives the list of the page it shows. */
+    static RecyclerView tab(FragmentActivity act, View tabs, ViewPager pager, String label) {
+        tap(tabs, label);
+        Fragment f = act.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
         return f.getView().findViewById(R.id.mRecyclerView);
     }
 
