@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -30,8 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import pu.school.xu.http.BaseResponse;
@@ -144,6 +151,47 @@ public abstract class Ui {
         tap(tabs, label);
         Fragment f = act.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
         return f.getView().findViewById(R.id.mRecyclerView);
+    }
+
+    /** Picks item i of the list or one-column picker dialog on top, as a user would. */
+    static void pick(int i) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(d).clickOnItem(i);
+        if (d.getButton(AlertDialog.BUTTON_POSITIVE) != null && d.isShowing()) {
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        settle();
+    }
+
+    /** Sets the date and time picker dialog on top to the moment t (epoch seconds) and confirms it. */
+    static void pickTime(long t) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(t * 1000);
+        DatePicker date = first(d.getWindow().getDecorView(), DatePicker.class);
+        if (date != null) date.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = first(d.getWindow().getDecorView(), TimePicker.class);
+        if (time != null) {
+            time.setHour(c.get(Calendar.HOUR_OF_DAY));
+            time.setMinute(c.get(Calendar.MINUTE));
+        }
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = first(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
     }
 
     static String toast() {
