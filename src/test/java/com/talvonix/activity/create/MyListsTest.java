@@ -34,12 +34,12 @@ public class MyListsTest extends Ui {
 
         RecyclerView pending = tab(act, act.getBinding().mSlidingTabLayout, act.getBinding().mViewPager, "报名审核中");
         View row = rowWith(pending, "英语角周末沙龙");
-        assertNotNull(find(row, "报名审核中"));
+        assertNotNull(exact(row, "报名审核中"));
         assertEquals(1, pending.getAdapter().getItemCount());
 
         RecyclerView passed = tab(act, act.getBinding().mSlidingTabLayout, act.getBinding().mViewPager, "报名已通过");
-        assertNotNull(find(rowWith(passed, "校园十佳歌手大赛"), "报名已通过"));
-        assertNull(find(passed, "英语角周末沙龙"));
+        assertNotNull(exact(rowWith(passed, "校园十佳歌手大赛"), "报名已通过"));
+        assertNull(exact(passed, "英语角周末沙龙"));
     }
 
     /** J32: the collected list shows what was collected, without buttons; a tap opens the detail. */
@@ -53,7 +53,7 @@ public class MyListsTest extends Ui {
                 .findFragmentByTag("android:switcher:" + act.getBinding().mViewPager.getId() + ":0")
                 .getView().findViewById(R.id.mRecyclerView);
         View row = rowWith(list, "人工智能前沿讲座");
-        assertNotNull(find(list, "校园十佳歌手大赛"));
+        assertNotNull(exact(list, "校园十佳歌手大赛"));
         assertEquals(View.GONE, row.findViewById(R.id.btnView).getVisibility());
         tap(row);
         assertEquals("101", next(ActivityDetailAct.class).getIntent().getStringExtra(Params.ID));

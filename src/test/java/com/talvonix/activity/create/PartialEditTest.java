@@ -18,7 +18,7 @@ public class PartialEditTest extends Ui {
     @Test
     public void editsTimesAndAddressOfAnAuditedActivity() {
         session.login("organiser", "123456");
-        tap(rowWith(manageTab("未开始"), "人工智能前沿讲座"), "编辑");
+        press(rowWith(manageTab("未开始"), "人工智能前沿讲座"), "编辑");
         ActivityPartialEditActivity act = next(ActivityPartialEditActivity.class);
         ActPartialEditActivityBinding b = act.getBinding();
         until(() -> "学术报告厅".equals(b.addressEt.getText().toString()));

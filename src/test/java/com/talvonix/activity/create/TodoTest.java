@@ -1,17 +1,15 @@
 package com.talvonix.activity.create;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.pu.resources.constant.Params;
 import com.pu.resources.route.message.MessageJumpUtils;
-import com.talvonix.Screens;
 import com.talvonix.activity.act.ActivityApplyFinishAct;
 import com.talvonix.activity.act.ActivityDetailAct;
 import com.talvonix.activity.act.TodoActivity;
@@ -26,9 +24,9 @@ public class TodoTest extends Ui {
     /** Opens the to-do list behind the message centre item named item, and returns its first row. */
     private View firstRow(String account, String item, String title) {
         session.login(account, "123456");
-        FragmentActivity home = Screens.host(MessageJumpUtils.getMsgFrag());
-        Screens.waitFor(Screens.root(home), item);
-        tap(Screens.root(home), item);
+        View home = com.talvonix.Screens.root(com.talvonix.Screens.host(MessageJumpUtils.getMsgFrag()));
+        until(() -> exact(home, item) != null);
+        press(home, item);
         TodoActivity todo = next(TodoActivity.class);
         assertEquals(title, todo.getViewModel().titleText.get());
         return row(todo.findViewById(R.id.mRecyclerView), 0);
@@ -37,24 +35,24 @@ public class TodoTest extends Ui {
     @Test
     public void finishTodoOpensApplyFinishForTheRow() {
         View row = firstRow("organiser", "待申请完结", "待申请完结");
-        assertTrue(Screens.find(row, "创新创业分享会") != null);
-        tap(row, "申请完结");
+        assertNotNull(exact(row, "创新创业分享会"));
+        press(row, "申请完结");
         assertEquals("104", next(ActivityApplyFinishAct.class).getIntent().getStringExtra(Params.ID));
     }
 
     @Test
     public void signInTodoOpensTheDetail() {
         View row = firstRow("student", "待签到", "待签到");
-        assertTrue(Screens.find(row, "校园十佳歌手大赛") != null);
-        tap(row, "签到");
+        assertNotNull(exact(row, "校园十佳歌手大赛"));
+        press(row, "签到");
         assertEquals("102", next(ActivityDetailAct.class).getIntent().getStringExtra(Params.ID));
     }
 
     @Test
     public void firstAuditTodoOpensTheAuditPage() {
         View row = firstRow("auditor", "活动初审", "活动初审");
-        assertTrue(Screens.find(row, "读书分享会") != null);
-        tap(row, "初审审核");
+        assertNotNull(exact(row, "读书分享会"));
+        press(row, "初审审核");
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://h5.campus.example/auditNew/#/details?id=105&flowNodeId=1", web.getStringExtra(Params.WEB_URL));
     }
