@@ -71,9 +71,10 @@ final class CommonRoutes {
                 default: throw new Fail(400, "未知的数据类型: " + r.s("key"));
             }
         });
+        // the units an activity can belong to, each with its auditors (what step 3 of creating an activity picks)
         s.user("GET", "apis/mapping/auditor-list/{typ}", r -> {
             List<JsonElement> list = new ArrayList<>();
-            for (JsonObject u : objs(st.table("users"))) if (st.isAuditor(L(u, "id"))) list.add(obj("id", S(u, "id"), "name", S(u, "realname")));
+            for (JsonElement o : units(st)) list.add(o);
             return Store.page(r, list);
         });
 
@@ -218,11 +219,8 @@ final class CommonRoutes {
     }
 
     /** ActivityConfigurationModel */
-    private static JsonObject eventAdd(Store st, long uid) {
-        JsonArray covers = new JsonArray();
-        for (JsonElement id : A(st.db, "coverIds")) covers.add(obj("id", id.getAsString(), "name", st.fileUrl(id.getAsLong())));
-        JsonArray years = new JsonArray();
-        for (JsonElement y : A(st.db, "years")) years.add(obj("id", y.getAsString(), "name", y.getAsString()));
+    /** Colleges (isCid 1) and organisations, each with its auditors. */
+    private static JsonArray units(Store st) {
         JsonArray orgs = new JsonArray();
         for (String table : new String[]{"colleges", "orgs"})
             for (JsonObject o : objs(st.table(table))) {
@@ -230,6 +228,15 @@ final class CommonRoutes {
                 for (JsonElement a : A(o, "auditors")) auditors.add(obj("id", a.getAsString(), "name", st.name(a.getAsLong())));
                 orgs.add(obj("id", S(o, "id"), "name", S(o, "name"), "isCid", table.equals("colleges") ? 1 : 0, "auditors", auditors));
             }
+        return orgs;
+    }
+
+    private static JsonObject eventAdd(Store st, long uid) {
+        JsonArray covers = new JsonArray();
+        for (JsonElement id : A(st.db, "coverIds")) covers.add(obj("id", id.getAsString(), "name", st.fileUrl(id.getAsLong())));
+        JsonArray years = new JsonArray();
+        for (JsonElement y : A(st.db, "years")) years.add(obj("id", y.getAsString(), "name", y.getAsString()));
+        JsonArray orgs = units(st);
         JsonArray tribes = new JsonArray();
         for (JsonObject t : objs(st.table("tribes"))) if (TribeRoutes.isManager(t, uid)) tribes.add(obj("id", S(t, "id"), "name", S(t, "name")));
         JsonArray distance = new JsonArray();
