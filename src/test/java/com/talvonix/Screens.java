@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,10 +63,13 @@ public final class Screens {
         return activity.getWindow().getDecorView();
     }
 
-    /** Waits for the IO thread's answers until a visible view shows the text, and returns it. */
+    /** Waits for the IO thread's answers until a visible view shows the text (frames drawn), and returns it. */
     public static View waitFor(View root, String text) {
         View[] found = new View[1];
-        StubSession.waitUntil(() -> (found[0] = find(root, text)) != null);
+        StubSession.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return (found[0] = find(root, text)) != null;
+        });
         return found[0];
     }
 

@@ -87,7 +87,7 @@ public class DepartmentMemberAct extends BaseActivity<ActDepartmentMemberBinding
     @Override
     protected void onResume() {
         super.onResume();
-        getTribeDepartMemberList();
+        onRefresh(null);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class TribeAdapter extends BaseQuickAdapter<TribeEntity, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder holder, TribeEntity item) {
         holder.setText(R.id.titleTv, item.getName());
-        if (TextUtils.isEmpty(item.getCategoryId())) {
+        if (TextUtils.isEmpty(item.getCategoryName())) {
             holder.setGone(R.id.classifyTv, true);
         } else {
             holder.setGone(R.id.classifyTv, false);
-            holder.setText(R.id.classifyTv, item.getCategoryId());
+            holder.setText(R.id.classifyTv, item.getCategoryName());
         }
         // The type label is hidden when the type text is empty.
         if (TextUtils.isEmpty(item.getTypeText())) {
