@@ -32,7 +32,6 @@ import java.util.List;
  * screens the app opens, and finding, typing into and tapping what the user sees.
  */
 public final class Screens {
-    private static long lastTap;
 
     private Screens() {
     }
@@ -116,17 +115,7 @@ public final class Screens {
 
     /** Clicks the view as a user's tap would, not sooner than the app's double-tap guard allows. */
     public static void click(View view) {
-        // NoDoubleClickUtils drops a tap less than 500 ms after the one before
-        long wait = lastTap + 550 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        lastTap = System.currentTimeMillis();
-        view.performClick();
+        StubSession.tap(view);
         StubSession.waitUntil(() -> true);
     }
 

@@ -78,7 +78,7 @@ final class Shell {
     }
 
     static void tap(View view) {
-        view.performClick();
+        StubSession.tap(view);
         idle();
     }
 

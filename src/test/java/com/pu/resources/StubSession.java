@@ -10,11 +10,15 @@ import com.pu.resources.constant.Constants;
 import com.pu.resources.entity.LoginResultModel;
 import com.pu.resources.utils.SaveUtils;
 
+import android.view.View;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import pu.school.xu.http.errorhandler.ExceptionHandle;
 import pu.school.xu.http.observer.BaseObserver;
+import pu.school.xu.utils.NoDoubleClickUtils;
 import stubserver.StubServer;
 
 /**
@@ -78,6 +82,31 @@ public final class StubSession {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /**
+     * Taps a view as a user would: not sooner than the app's double-tap guard allows.
+     */
+    public static void tap(View view) {
+        waitForTapGuard();
+        view.performClick();
+    }
+
+    /**
+     * Waits until the app's double-tap guard (NoDoubleClickUtils) lets a tap through after the last
+     * one, whichever test or screen made it.
+     */
+    public static void waitForTapGuard() {
+        try {
+            Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            long wait = last.getLong(null) + 510 - System.currentTimeMillis();
+            if (wait > 0) {
+                Thread.sleep(wait);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -143,23 +143,9 @@ public abstract class Screens {
         tap(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    private static long lastTap;
-
-    /** Lets the half second pass that the screens' double-tap guard wants between two taps. */
-    private static void pause() {
-        long wait = lastTap + 600 - System.currentTimeMillis();
-        try {
-            if (wait > 0) Thread.sleep(wait);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** Taps a view as a user would, then lets the screen and its calls settle. */
     public static void tap(View v) {
-        pause();
-        v.performClick();
-        lastTap = System.currentTimeMillis();
+        StubSession.tap(v);
         StubSession.waitUntil(() -> true);
     }
 
@@ -199,10 +185,9 @@ public abstract class Screens {
         Float x = drawn(v).get(text);
         if (x == null) throw new AssertionError("no \"" + text + "\" in " + drawn(v).keySet());
         float y = v.getHeight() / 2f;
-        pause();
+        StubSession.waitForTapGuard();
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x + 1, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + 1, y, 0));
-        lastTap = System.currentTimeMillis();
         StubSession.waitUntil(() -> true);
     }
 

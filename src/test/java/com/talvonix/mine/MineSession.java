@@ -80,13 +80,9 @@ final class MineSession {
         return msg[0];
     }
 
-    private static long lastTap;
-
     /** A user's tap, over half a second after the last one, so the double-tap guards let it through. */
     static void tap(View view) throws InterruptedException {
-        Thread.sleep(Math.max(0, lastTap + 550 - System.currentTimeMillis()));
-        lastTap = System.currentTimeMillis();
-        view.performClick();
+        StubSession.tap(view);
     }
 
     /** Sets up the activity the app started last, and returns it. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.pu.resources.StubSession;
+import com.talvonix.Screens;
 import com.pu.resources.constant.Params;
 import com.pu.resources.route.message.MessageJumpUtils;
 import com.talvonix.activity.act.TodoActivity;
@@ -41,11 +42,11 @@ public class MsgFragTest {
         assertEquals("1 成员审核", tribe.get(0));
         assertTrue(rows(frag.getBinding().activityRv).contains("0 待评价"));
 
-        Guard.tap(frag.getBinding().tribeRv, "成员审核");
+        Screens.tap(frag.getBinding().tribeRv, "成员审核");
         TodoTribeAct tribeTodo = opened(TodoTribeAct.class);
         assertEquals("tribe1", tribeTodo.getIntent().getStringExtra(Params.CODE_TYPE));
 
-        Guard.tap(frag.getBinding().activityRv, "待评价");
+        Screens.tap(frag.getBinding().activityRv, "待评价");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TodoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("event3", next.getStringExtra(Params.CODE_TYPE));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 
 import com.pu.resources.StubSession;
+import com.talvonix.Screens;
 import com.pu.resources.activity.WebViewActivity;
 import com.pu.resources.constant.Params;
 import com.pu.resources.route.message.MessageJumpUtils;
@@ -46,10 +47,10 @@ public class SchoolMsgTest {
     public void tabsListTheirMessagesAndOpenTheWebPage() throws Exception {
         session = login("student");
         MessageJumpUtils.toMsgAct();
-        Guard.tap(root(opened(MsgAct.class)), "校园消息");
+        Screens.tap(root(opened(MsgAct.class)), "校园消息");
         SchoolMsgAct school = opened(SchoolMsgAct.class);
 
-        Guard.tap(root(school), "校园新闻");
+        Screens.tap(root(school), "校园新闻");
         assertEquals(1, school.getBinding().mViewPager.getCurrentItem());
         List<String> news = waitRows(page(school, 2).getBinding().mRecyclerView, 1);
         assertTrue(news.get(0).startsWith("我校学子在全国数学竞赛中获奖 我校3名同学获全国一等奖。"));
@@ -65,7 +66,7 @@ public class SchoolMsgTest {
         // both notices fit on page 1 of 1, so there is nothing more to load
         assertFalse(pull.autoLoadMore());
 
-        Guard.tap(notices.getBinding().mRecyclerView, "图书馆闭馆维护通知");
+        Screens.tap(notices.getBinding().mRecyclerView, "图书馆闭馆维护通知");
         WebViewActivity web = opened(WebViewActivity.class);
         assertEquals("https://h5.school.example/auditNew/#/notifyDetail?id=802", web.getIntent().getStringExtra(Params.WEB_URL));
         assertEquals("通知详情", web.getIntent().getStringExtra(Params.TITLE));

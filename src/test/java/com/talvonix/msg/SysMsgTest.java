@@ -11,6 +11,7 @@ import android.app.Activity;
 
 import com.pu.resources.MsgClickHelper;
 import com.pu.resources.StubSession;
+import com.talvonix.Screens;
 import com.pu.resources.activity.WebViewActivity;
 import com.pu.resources.constant.MsgConstants;
 import com.pu.resources.constant.Params;
@@ -45,7 +46,7 @@ public class SysMsgTest {
     public void h5MessageOpensItsPage() throws Exception {
         session = login("student");
         MessageJumpUtils.toMsgAct();
-        Guard.tap(root(opened(MsgAct.class)), "系统消息");
+        Screens.tap(root(opened(MsgAct.class)), "系统消息");
         SysMsgAct sys = opened(SysMsgAct.class);
 
         List<String> rows = waitRows(sys.getBinding().mRecyclerView, 2);
@@ -61,7 +62,7 @@ public class SysMsgTest {
         assertEquals(2, rows(sys.getBinding().mRecyclerView).size());
         assertFalse(pull.autoLoadMore());
 
-        Guard.tap(sys.getBinding().mRecyclerView, "查看详情");
+        Screens.tap(sys.getBinding().mRecyclerView, "查看详情");
         WebViewActivity web = opened(WebViewActivity.class);
         assertEquals("https://h5.campus.example/notice/#/902", web.getIntent().getStringExtra(Params.WEB_URL));
     }
