@@ -68,7 +68,6 @@ public class TribeDetailTest {
         for (String shown : new String[]{"摄影协会", "归属:校团委", "相册2张", "部门2个", "3位成员已加入", "春季外拍活动通知", "申请加入"}) {
             waitFor(root, shown);
         }
-        assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
 
         tap(root, "取消收藏");
         StubSession.waitUntil(() -> collected().isEmpty());
@@ -104,11 +103,12 @@ public class TribeDetailTest {
         assertNull(find(root(screen), "退出部落"));
     }
 
-    /** T4: reason, hobby and a department wish post apis/tribe/join; the detail then shows it pending. */
+    /** T3, T4: the detail lists the tribe's activities; reason, hobby and a department wish post apis/tribe/join, and the detail then shows it pending. */
     @Test
     public void joinPostsApplication() throws Exception {
         session = login("student");
         TribeDetailAct screen = detail("203");
+        waitFor(root(screen), "晨跑打卡");  // the tribe's activities, from the activity module's fragment
         tap(root(screen), "申请加入");
         JoinInTribeAct join = opened(JoinInTribeAct.class);
         tap(root(join), "提交");
