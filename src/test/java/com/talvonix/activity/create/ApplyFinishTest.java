@@ -1,6 +1,7 @@
 package com.talvonix.activity.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,5 +57,20 @@ public class ApplyFinishTest extends Ui {
         until(edit::isFinishing);
         assertEquals("修改申请完结成功~", toast());
         assertTrue(held(ActivityApi.getFinishEventInfo("104")).contains("补充了照片说明"));
+    }
+
+    /** The server's refusal (the activity has not ended) is shown, and the form stays open. */
+    @Test
+    public void refusalForARunningActivityKeepsTheForm() throws Exception {
+        FLActivityPhotoTest.grantPhotoPermissions();
+        FLActivityPhotoTest.pictures(1);
+        session.login("organiser", "123456");
+        ActivityJumpUtils.toActivityApplyFinishAct("102", false);
+        ActivityApplyFinishAct act = next(ActivityApplyFinishAct.class);
+        act.getBinding().summaryEt.setText("提前总结");
+        tap(row((RecyclerView) act.getBinding().mUploadImgView.getChildAt(0), 0));
+        tap(act.getBinding().confirmTv);
+        until(() -> "活动尚未结束".equals(toast()));
+        assertFalse(act.isFinishing());
     }
 }
