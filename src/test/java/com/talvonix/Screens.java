@@ -38,7 +38,6 @@ public final class Screens {
 
     /** Starts the stub back end and logs in through the app's login call. */
     public static StubSession login(String account) throws Exception {
-        lastTap = System.currentTimeMillis();  // a tap of the test before may still hold the double-tap guard
         StubSession session = StubSession.start();
         session.login(account, "123456");
         return session;
