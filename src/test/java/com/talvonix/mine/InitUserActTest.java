@@ -54,7 +54,7 @@ public class InitUserActTest {
         b.oldPwdEt.setText("init123");
         b.newPwdEt.setText("abc123");
         b.confirmPwdEt.setText("abc124");
-        MineSession.tap(b.confirmTv);
+        StubSession.tap(b.confirmTv);
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
         assertEquals("ok", MineSession.loginMessage("freshman", "init123"));
     }
@@ -64,7 +64,7 @@ public class InitUserActTest {
         b.oldPwdEt.setText("init123");
         b.newPwdEt.setText("abc123");
         b.confirmPwdEt.setText("abc123");
-        MineSession.tap(b.confirmTv);
+        StubSession.tap(b.confirmTv);
         StubSession.waitUntil(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, SaveUtils.getObj(Constants.USER_INFO_KEY, UserInfo.class).getIsInit());
         assertEquals(1, MineSession.fetchUser().getIsInit());

@@ -1,6 +1,6 @@
 package com.talvonix.mine;
 
-import static com.talvonix.mine.MineSession.tap;
+import static com.pu.resources.StubSession.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

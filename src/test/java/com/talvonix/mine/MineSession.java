@@ -80,10 +80,6 @@ final class MineSession {
         return msg[0];
     }
 
-    /** A user's tap, over half a second after the last one, so the double-tap guards let it through. */
-    static void tap(View view) throws InterruptedException {
-        StubSession.tap(view);
-    }
 
     /** Sets up the activity the app started last, and returns it. */
     static <T extends Activity> T openNext(Class<T> expected) {
