@@ -16,10 +16,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pu.resources.utils.AESUtils;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Req;
@@ -189,10 +196,15 @@ final class CommonRoutes {
         });
     }
 
+    /** The JSON the app sent AES-encrypted (AESUtils' key and IV) as Base64 in "data". */
     private static JsonObject decrypt(Req r) {
         try {
-            return JsonParser.parseString(AESUtils.decrypt(r.s("data"))).getAsJsonObject();
-        } catch (RuntimeException e) {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AESUtils.KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(AESUtils.IV.getBytes(StandardCharsets.UTF_8)));
+            byte[] plain = cipher.doFinal(Base64.getDecoder().decode(r.s("data")));
+            return JsonParser.parseString(new String(plain, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException | GeneralSecurityException e) {
             throw new Fail(400, "数据无法解密");
         }
     }

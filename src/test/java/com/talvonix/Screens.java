@@ -1,11 +1,8 @@
 package com.talvonix;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pu.resources.StubSession;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the tribe, message and score tests share: the stub back end logged in as a seeded user, the
- * screens the app opens, and finding, typing into and tapping what the user sees.
+ * What the tribe, message and score tests add to StubSession: the stub back end logged in as a
+ * seeded user, texts that contain a part, dialogs and list rows.
  */
 public final class Screens {
 
@@ -41,14 +37,6 @@ public final class Screens {
         StubSession session = StubSession.start();
         session.login(account, "123456");
         return session;
-    }
-
-    /** Opens the screen the app last asked for (a route or an Intent) and returns it resumed. */
-    public static <T extends Activity> T opened(Class<T> cls) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was opened", next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     /** Shows a fragment the way a host page does, in an otherwise empty activity. */
@@ -78,45 +66,21 @@ public final class Screens {
 
     /** The first visible TextView whose text contains the given text, or null. */
     public static TextView find(View view, String text) {
-        return find(view, text, false);
-    }
-
-    private static TextView find(View view, String text, boolean exact) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView) {
-            String shown = ((TextView) view).getText().toString();
-            if (exact ? shown.equals(text) : shown.contains(text)) {
-                return (TextView) view;
-            }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView hit = find(((ViewGroup) view).getChildAt(i), text, exact);
+                TextView hit = find(((ViewGroup) view).getChildAt(i), text);
                 if (hit != null) {
                     return hit;
                 }
             }
         }
         return null;
-    }
-
-    /** Taps the view showing exactly this text (or its clickable parent), waiting for it first. */
-    public static void tap(View root, String text) {
-        View[] found = new View[1];
-        StubSession.waitUntil(() -> (found[0] = find(root, text, true)) != null);
-        View view = found[0];
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    /** Clicks the view as a user's tap would, not sooner than the app's double-tap guard allows. */
-    public static void click(View view) {
-        StubSession.tap(view);
-        StubSession.waitUntil(() -> true);
     }
 
     public static void type(EditText field, String text) {
@@ -126,8 +90,8 @@ public final class Screens {
     /** Taps a button of the dialog on top, once that dialog shows it. */
     public static void tapDialog(String text) {
         StubSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(dialogRoot(), text, true) != null);
-        tap(dialogRoot(), text);
+                && StubSession.find(dialogRoot(), text) != null);
+        StubSession.tap(dialogRoot(), text);
     }
 
     public static View dialogRoot() {

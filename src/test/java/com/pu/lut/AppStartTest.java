@@ -1,6 +1,6 @@
 package com.pu.lut;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pu.lut.activity.SplashAct;
+import com.talvonix.mine.activity.LoginAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +42,12 @@ public class AppStartTest {
             screen = Robolectric.buildActivity(cls, next).setup().get();
             quietRounds = 0;
         }
-        assertNotNull(screen);
         StringBuilder texts = new StringBuilder();
         collectTexts(screen.getWindow().getDecorView(), texts);
         System.out.println("Screen: " + screen.getClass().getName());
         System.out.println("Texts:" + texts);
+        // nothing is stored in a fresh run, so the app settles on the login screen
+        assertEquals(LoginAct.class, screen.getClass());
     }
 
     private static void collectTexts(View view, StringBuilder out) {

@@ -59,7 +59,7 @@ public class HomeFragTest {
         HomeFrag frag = (HomeFrag) Shell.fragment(main.getSupportFragmentManager(), "HomeFrag");
         home = frag.getBinding();
         StubSession.waitUntil(() -> home.menuRv.getAdapter() != null);
-        Shell.nextScreen();
+        StubSession.nextScreen();
     }
 
     private List<TextView> menuItems() {
@@ -76,7 +76,7 @@ public class HomeFragTest {
     private void tapMenu(String name) {
         for (TextView title : menuItems()) {
             if (title.getText().toString().equals(name)) {
-                Shell.tap((View) title.getParent());
+                StubSession.tap((View) title.getParent());
                 return;
             }
         }
@@ -94,17 +94,17 @@ public class HomeFragTest {
         assertEquals(View.VISIBLE, home.addActivityView.getVisibility());
 
         tapMenu("成果认定");
-        assertEquals("com.pu.resources.activity.WebViewActivity", Shell.nextScreen());
-        assertEquals("https://h5.pu-app.example/applyNew/#/", Shell.lastIntent().getStringExtra(Params.WEB_URL));
+        assertEquals("com.pu.resources.activity.WebViewActivity", StubSession.nextScreen());
+        assertEquals("https://h5.pu-app.example/applyNew/#/", StubSession.lastIntent().getStringExtra(Params.WEB_URL));
         tapMenu("校园相册");
-        Shell.nextScreen();
-        assertEquals("https://h5.campus.example/photo/#/", Shell.lastIntent().getStringExtra(Params.WEB_URL));
+        StubSession.nextScreen();
+        assertEquals("https://h5.campus.example/photo/#/", StubSession.lastIntent().getStringExtra(Params.WEB_URL));
         tapMenu("我的二维码");
-        assertEquals("com.talvonix.mine.activity.MyQRCodeAct", Shell.nextScreen());
+        assertEquals("com.talvonix.mine.activity.MyQRCodeAct", StubSession.nextScreen());
         tapMenu("我的活动");
-        assertEquals("com.talvonix.activity.act.ActivityManageAct", Shell.nextScreen());
+        assertEquals("com.talvonix.activity.act.ActivityManageAct", StubSession.nextScreen());
         tapMenu("活动日历");
-        assertNull(Shell.nextScreen());
+        assertNull(StubSession.nextScreen());
     }
 
     @Test
@@ -127,32 +127,32 @@ public class HomeFragTest {
             }
         }));
         StubSession.waitUntil(() -> read[0]);
-        Shell.tap(main.getBinding().mCustomTabView.findViewWithTag("mine"));
-        Shell.tap(main.getBinding().mCustomTabView.findViewWithTag("home"));
+        StubSession.tap(main.getBinding().mCustomTabView.findViewWithTag("mine"));
+        StubSession.tap(main.getBinding().mCustomTabView.findViewWithTag("home"));
         StubSession.waitUntil(() -> home.unReadTv.getVisibility() == View.GONE);
     }
 
     @Test
     public void punishedUserGetsTheServerMessage() {
         open("punished");
-        Shell.tap(home.createActivityIv);
+        StubSession.tap(home.createActivityIv);
         StubSession.waitUntil(() -> "您多次报名后未参加活动，暂停发布活动30天".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(Shell.nextScreen());
+        assertNull(StubSession.nextScreen());
     }
 
     @Test
     public void otherUserCreatesAnActivity() {
         open("chair");
-        Shell.tap(home.createActivityIv);
-        StubSession.waitUntil(() -> Shell.nextScreen() != null);
-        assertEquals("com.talvonix.activity.act.CreateActivityAct", Shell.lastIntent().getComponent().getClassName());
+        StubSession.tap(home.createActivityIv);
+        StubSession.waitUntil(() -> StubSession.nextScreen() != null);
+        assertEquals("com.talvonix.activity.act.CreateActivityAct", StubSession.lastIntent().getComponent().getClassName());
     }
 
     /**
      * Taps scan and answers the camera prompt.
      */
     private void scan(int answer) {
-        Shell.tap(home.scanIv);
+        StubSession.tap(home.scanIv);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(request.requestedPermissions));
         if (answer == PackageManager.PERMISSION_GRANTED) {
@@ -161,14 +161,14 @@ public class HomeFragTest {
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, answer);
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        Shell.idle();
+        StubSession.waitUntil(() -> true);
     }
 
     @Test
     public void scanAsksForTheCameraThenOpensTheScanner() {
         open("student");
         scan(PackageManager.PERMISSION_GRANTED);
-        assertEquals("com.talvonix.mine.activity.ScanActivity", Shell.nextScreen());
+        assertEquals("com.talvonix.mine.activity.ScanActivity", StubSession.nextScreen());
     }
 
     @Test
@@ -177,9 +177,9 @@ public class HomeFragTest {
         shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         scan(PackageManager.PERMISSION_DENIED);
         assertEquals("请打开相机权限", ShadowToast.getTextOfLatestToast());
-        assertNull(Shell.nextScreen());
+        assertNull(StubSession.nextScreen());
 
-        Shell.tap(home.msgIv);
-        assertTrue(Shell.nextScreen().endsWith(".MsgAct"));
+        StubSession.tap(home.msgIv);
+        assertTrue(StubSession.nextScreen().endsWith(".MsgAct"));
     }
 }

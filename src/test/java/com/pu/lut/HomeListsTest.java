@@ -75,7 +75,7 @@ public class HomeListsTest {
         StubSession.waitUntil(() -> size(activities) == 22);
         endGesture();
 
-        Shell.tap(home.moreTv);
+        StubSession.tap(home.moreTv);
         Shell.filter(1, 2);   // 所属类别: 文体活动
         StubSession.waitUntil(() -> size(activities) == 3);
         assertEquals(Arrays.asList("篮球友谊赛观赛", "晨跑打卡", "校园十佳歌手大赛"), Shell.rows(activities));
@@ -87,16 +87,16 @@ public class HomeListsTest {
         assertEquals(ContextCompat.getColor(main, R.color.gray8c), home.moreTv.getCurrentTextColor());
         endGesture();
 
-        Shell.tap(home.tribeRb);
+        StubSession.tap(home.tribeRb);
         assertEquals(1, home.mViewPager.getCurrentItem());
         Fragment tribes = Shell.fragment(pages, "HomeTribeFrag");
         StubSession.waitUntil(() -> size(tribes) == 4);
-        Shell.tap(home.moreTv);
+        StubSession.tap(home.moreTv);
         Shell.filter(0, 0);   // 部落类别: 文艺类
         StubSession.waitUntil(() -> size(tribes) == 1);
         assertEquals(ContextCompat.getColor(main, R.color.theme_color), home.moreTv.getCurrentTextColor());
         // the activity page has no filter now, so its icon is plain again
-        Shell.tap(home.eventRb);
+        StubSession.tap(home.eventRb);
         assertEquals(0, home.mViewPager.getCurrentItem());
         assertEquals(ContextCompat.getColor(main, R.color.gray8c), home.moreTv.getCurrentTextColor());
     }

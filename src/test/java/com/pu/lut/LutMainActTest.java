@@ -50,7 +50,7 @@ public class LutMainActTest {
 
         String[][] tabs = {{"score", "ScoreFrag"}, {"msg", "MsgFrag"}, {"mine", "MineFrag"}, {"home", "HomeFrag"}};
         for (String[] tab : tabs) {
-            Shell.tap(main.getBinding().mCustomTabView.findViewWithTag(tab[0]));
+            StubSession.tap(main.getBinding().mCustomTabView.findViewWithTag(tab[0]));
             assertEquals(tab[0], Collections.singletonList(tab[1]), Shell.shown(fm));
         }
         // going back shows the same home page again rather than a new one

@@ -55,19 +55,19 @@ public class SearchTest {
     private SearchAct openSearch() {
         LutMainAct main = Shell.openMain(session, "student");
         HomeFrag home = (HomeFrag) Shell.fragment(main.getSupportFragmentManager(), "HomeFrag");
-        Shell.nextScreen();
-        Shell.tap(home.getBinding().searchTv);
-        return Shell.follow(SearchAct.class);
+        StubSession.nextScreen();
+        StubSession.tap(home.getBinding().searchTv);
+        return StubSession.open(SearchAct.class);
     }
 
     private static void search(SearchLayout bar, String keyword) {
         ((EditText) bar.findViewById(R.id.mEditText)).setText(keyword);
-        Shell.tap(bar.findViewById(R.id.searchTv));
+        StubSession.tap(bar.findViewById(R.id.searchTv));
     }
 
     private static String openedKeyword() {
-        assertEquals(SearchResultAct.class.getName(), Shell.nextScreen());
-        return Shell.lastIntent().getStringExtra("keyword");
+        assertEquals(SearchResultAct.class.getName(), StubSession.nextScreen());
+        return StubSession.lastIntent().getStringExtra("keyword");
     }
 
     private static List<String> labels(SearchAct search) {
@@ -89,7 +89,7 @@ public class SearchTest {
         assertEquals("歌手", openedKeyword());
         assertEquals(Arrays.asList("歌手", "讲座"), SaveUtils.getSearchHistory());
 
-        Shell.tap(search.getBinding().labels.getChildAt(0));
+        StubSession.tap(search.getBinding().labels.getChildAt(0));
         assertEquals("讲座", openedKeyword());
     }
 
@@ -97,10 +97,10 @@ public class SearchTest {
     public void clearAsksThenEmptiesTheHistory() {
         SaveUtils.putSearchHistory("讲座");
         SearchAct search = openSearch();
-        Shell.tap(search.getBinding().clearAllIv);
+        StubSession.tap(search.getBinding().clearAllIv);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("是否清空历史搜索？", ((TextView) ask.findViewById(R.id.titleTv)).getText().toString());
-        Shell.tap(ask.findViewById(R.id.confirmTv));
+        StubSession.tap(ask.findViewById(R.id.confirmTv));
 
         assertNull(SaveUtils.getSearchHistory());
         assertEquals(0, labels(search).size());
@@ -120,7 +120,7 @@ public class SearchTest {
     public void resultPagesFollowTheKeywordAndTheFilter() {
         SearchAct search = openSearch();
         search(search.getBinding().mSearchLayout, "英语");
-        SearchResultAct result = Shell.follow(SearchResultAct.class);
+        SearchResultAct result = StubSession.open(SearchResultAct.class);
         SearchPageAdapter pages = (SearchPageAdapter) result.getBinding().mViewPager.getAdapter();
         assertEquals(Arrays.asList("活动", "部落"), Arrays.asList(pages.getPageTitle(0).toString(), pages.getPageTitle(1).toString()));
         FragmentManager fm = result.getSupportFragmentManager();
@@ -135,17 +135,17 @@ public class SearchTest {
                 && Shell.rows(tribes).isEmpty());
         assertEquals("赛", SaveUtils.getSearchHistory().get(0));
 
-        Shell.tap(result.getBinding().moreTv);
+        StubSession.tap(result.getBinding().moreTv);
         Shell.filter(0, 0);   // 所属单位: 计算机学院
         StubSession.waitUntil(() -> Arrays.asList("篮球友谊赛观赛").equals(Shell.rows(activities)));
 
         // the tribe tab turns the filter to tribes
         ViewGroup tabs = (ViewGroup) result.getBinding().mSlidingTabLayout.getChildAt(0);
-        Shell.tap(tabs.getChildAt(1));
+        StubSession.tap(tabs.getChildAt(1));
         assertEquals(1, result.getBinding().mViewPager.getCurrentItem());
         search(result.getBinding().mSearchLayout, "");
         StubSession.waitUntil(() -> Shell.rows(tribes).size() == 4);
-        Shell.tap(result.getBinding().moreTv);
+        StubSession.tap(result.getBinding().moreTv);
         Shell.filter(0, 0);   // 部落类别: 文艺类
         StubSession.waitUntil(() -> Arrays.asList("摄影协会").equals(Shell.rows(tribes)));
     }

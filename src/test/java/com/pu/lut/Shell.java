@@ -1,14 +1,8 @@
 package com.pu.lut;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -24,8 +18,6 @@ import com.pu.resources.route.RouteBase;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pu.school.xu.base.adapter.BaseQuickAdapter;
@@ -43,47 +35,7 @@ final class Shell {
     static LutMainAct openMain(StubSession session, String user) {
         session.login(user, "123456");
         RouteBase.toMainAct();
-        LutMainAct main = follow(LutMainAct.class);
-        idle();
-        return main;
-    }
-
-    /**
-     * The screen the app opened last, created and shown.
-     */
-    static <T extends Activity> T follow(Class<T> cls) {
-        assertEquals(cls.getName(), nextScreen());
-        return Robolectric.buildActivity(cls, lastIntent).setup().get();
-    }
-
-    private static Intent lastIntent;
-
-    /**
-     * Class name of the last screen the app asked to open since the previous call, or null. System
-     * requests without a component (the permission prompt) are passed over.
-     */
-    static String nextScreen() {
-        idle();
-        lastIntent = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (lastIntent == null && i.getComponent() != null) {
-                lastIntent = i;
-            }
-        }
-        return lastIntent == null ? null : lastIntent.getComponent().getClassName();
-    }
-
-    static Intent lastIntent() {
-        return lastIntent;
-    }
-
-    static void tap(View view) {
-        StubSession.tap(view);
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return StubSession.open(LutMainAct.class);
     }
 
     /**
@@ -136,8 +88,8 @@ final class Shell {
         StubSession.waitUntil(() -> rightRv.getAdapter() != null && rightRv.getAdapter().getItemCount() > 0);
         int position = ((ActivityChildFilterAdapter) rightRv.getAdapter()).getPositionForGroup(group) + 1 + child;
         rightRv.scrollToPosition(position);
-        Shell.idle();
-        Shell.tap(rightRv.findViewHolderForAdapterPosition(position).itemView);
-        Shell.tap(dialog.findViewById(R.id.confirmTv));
+        StubSession.waitUntil(() -> true);
+        StubSession.tap(rightRv.findViewHolderForAdapterPosition(position).itemView);
+        StubSession.tap(dialog.findViewById(R.id.confirmTv));
     }
 }

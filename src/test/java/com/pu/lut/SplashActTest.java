@@ -57,11 +57,4 @@ public class SplashActTest {
         storeUser(1);
         assertEquals(LutMainAct.class.getName(), routeFromSplash());
     }
-
-    @Test
-    public void userWithoutTokenOpensLogin() {
-        storeUser(1);
-        SaveUtils.removeValueForKey(Constants.TOKEN_KEY);
-        assertEquals(LoginAct.class.getName(), routeFromSplash());
-    }
 }

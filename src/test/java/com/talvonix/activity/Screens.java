@@ -1,19 +1,14 @@
 package com.talvonix.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.pu.resources.StubSession.*;
 
 import android.app.Activity;
-import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -31,17 +26,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -49,8 +37,8 @@ import pu.school.xu.http.BaseResponse;
 import java.util.List;
 
 /**
- * What the activity-module tests share: a fresh stub server per test, opening the screen a route
- * started, reading what is shown, tapping as a user would, reading back what the server holds.
+ * What the activity-module tests add to StubSession: a fresh stub server per test, list rows,
+ * custom-drawn views, and reading back what the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Screens {
@@ -68,7 +56,6 @@ public abstract class Screens {
     @After
     public void stopServer() {
         session.stop();
-        screens.clear();
         RxJavaPlugins.reset();
     }
 
@@ -77,51 +64,12 @@ public abstract class Screens {
         return new Gson().toJson(((BaseResponse<?>) call.blockingFirst()).getData());
     }
 
-    /** Builds the activity the app just started (through its route) from that very intent. */
-    public static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        screens.put(controller.get(), controller);
-        StubSession.waitUntil(() -> true);
-        return controller.get();
-    }
-
-    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
-
-    /** The user comes back to a screen (after the one it opened has closed). */
-    public static void backTo(Activity activity) {
-        screens.get(activity).pause().resume();
-        StubSession.waitUntil(() -> true);
-    }
-
     /** Shows a fragment the app handed out (route or newInstance) in a plain screen. */
     public static <F extends Fragment> F show(F fragment) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         StubSession.waitUntil(() -> true);
         return fragment;
-    }
-
-    /** The class name of the screen the app started last, or null. */
-    public static String started() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /** The texts of the shown text views under root, in layout order. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     public static String shown(Activity a) {
@@ -141,31 +89,6 @@ public abstract class Screens {
     public static void tapRow(RecyclerView rv, int position) {
         rows(rv, position + 1);
         tap(rv.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    /** Taps a view as a user would, then lets the screen and its calls settle. */
-    public static void tap(View v) {
-        StubSession.tap(v);
-        StubSession.waitUntil(() -> true);
-    }
-
-    /** Taps the shown text view whose text is exactly text. */
-    public static void tap(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        tap(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** The texts a custom-drawn view paints, with where each starts. */
@@ -189,15 +112,6 @@ public abstract class Screens {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x + 1, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + 1, y, 0));
         StubSession.waitUntil(() -> true);
-    }
-
-    /** A picture in the phone's gallery, and the camera and media permissions the user allowed. */
-    public static void pictureInGallery() throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Files.copy(Paths.get("stubs/server/data/files/cover1.png"), new File(dir, "photo.png").toPath());
     }
 
     /** Taps the add cell of a picture grid (UploadImgView): the gallery hands back its newest pictures. */

@@ -55,7 +55,7 @@ public class AccountSecurityActTest {
 
     private static void assertLoggedOutToLogin() {
         StubSession.waitUntil(() -> SaveUtils.getString(Constants.TOKEN_KEY, "").isEmpty());
-        StubSession.waitUntil(() -> "com.talvonix.mine.activity.LoginAct".equals(MineSession.nextStarted()));
+        StubSession.waitUntil(() -> "com.talvonix.mine.activity.LoginAct".equals(StubSession.nextScreen()));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class AccountSecurityActTest {
     @Test
     public void passwordChangeReplacesTheOldOneAndLogsOut() throws Exception {
         tap(b.changePasswordTv);
-        ActModificationPasswordBinding p = MineSession.openNext(ModificationPwdAct.class).getBinding();
+        ActModificationPasswordBinding p = StubSession.open(ModificationPwdAct.class).getBinding();
         p.oldPwdEt.setText("123456");
         p.newPwdEt.setText("654321");
         p.confirmPwdEt.setText("654321");
@@ -82,7 +82,7 @@ public class AccountSecurityActTest {
     @Test
     public void cancellationShowsTheReviewState() throws Exception {
         tap(b.cancelAccountTv);
-        TextView button = MineSession.openNext(LogOutAct.class).getBinding().logOutTv;
+        TextView button = StubSession.open(LogOutAct.class).getBinding().logOutTv;
         StubSession.waitUntil(() -> "注销".contentEquals(button.getText()));
         assertTrue(button.isEnabled());
 

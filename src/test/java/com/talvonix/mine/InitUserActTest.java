@@ -25,13 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InitUserActTest {
     private MineSession session;
+    private InitUserAct screen;
     private ActInitUserBinding b;
 
     @Before
     public void setUp() throws Exception {
         session = new MineSession().login("freshman", "init123");
         RouteBase.toInit();
-        b = MineSession.openNext(InitUserAct.class).getBinding();
+        screen = StubSession.open(InitUserAct.class);
+        b = screen.getBinding();
     }
 
     @After
@@ -69,6 +71,8 @@ public class InitUserActTest {
         assertEquals(1, SaveUtils.getObj(Constants.USER_INFO_KEY, UserInfo.class).getIsInit());
         assertEquals(1, MineSession.fetchUser().getIsInit());
         assertEquals("ok", MineSession.loginMessage("freshman", "abc123"));
-        assertEquals("com.pu.lut.activity.LutMainAct", MineSession.nextStarted());
+        assertEquals("com.pu.lut.activity.LutMainAct", StubSession.nextScreen());
+        // the filled-in form does not stay under the main screen
+        assertTrue(screen.isFinishing());
     }
 }

@@ -45,7 +45,7 @@ public class LoginActTest {
     public void setUp() throws Exception {
         session = new MineSession();
         MineJumpUtils.toLoginAct();
-        screen = MineSession.openNext(LoginAct.class);
+        screen = StubSession.open(LoginAct.class);
         b = screen.getBinding();
     }
 
@@ -67,7 +67,7 @@ public class LoginActTest {
         assertEquals(account, SaveUtils.getAccount().getAccount());
         assertFalse(SaveUtils.getString(Constants.TOKEN_KEY, "").isEmpty());
         assertEquals(account, SaveUtils.getObj(Constants.USER_INFO_KEY, UserInfo.class).getUsername());
-        return MineSession.nextStarted();
+        return StubSession.nextScreen();
     }
 
     @Test
@@ -107,14 +107,14 @@ public class LoginActTest {
         TextView message = consent.findViewById(pu.school.xu.R.id.descTv);
         Spanned text = (Spanned) message.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(message);
-        Intent policy = MineSession.startedIntent();
+        Intent policy = StubSession.nextIntent();
         assertEquals(SysWebActivity.class.getName(), policy.getComponent().getClassName());
         assertEquals(Constants.PRIVACY_URL, policy.getStringExtra(Params.WEB_URL));
 
         consent.findViewById(pu.school.xu.R.id.confirmTv).performClick();
         assertTrue(SaveUtils.isAgreePrivacy());
         MineJumpUtils.toLoginAct();
-        MineSession.openNext(LoginAct.class);
+        StubSession.open(LoginAct.class);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -87,7 +87,7 @@ public class MineFragTest {
 
     private Intent open(View entry) throws Exception {
         entry.performClick();
-        Intent next = MineSession.startedIntent();
+        Intent next = StubSession.nextIntent();
         assertNotEquals(null, next);
         return next;
     }

@@ -1,14 +1,7 @@
 package com.talvonix.mine;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pu.resources.StubSession;
 import com.pu.resources.api.mine.MineApi;
@@ -16,15 +9,12 @@ import com.pu.resources.constant.Constants;
 import com.pu.resources.entity.UserInfo;
 import com.pu.resources.utils.SaveUtils;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import pu.school.xu.http.errorhandler.ExceptionHandle;
 import pu.school.xu.http.observer.BaseObserver;
 
 /**
- * The mine screens' tests: a fresh stub back end, a user logged in the way LoginAct stores it, and
- * the screens the app starts.
+ * The mine screens' tests: a fresh stub back end and a user logged in the way LoginAct stores it.
  */
 final class MineSession {
     final StubSession server;
@@ -80,43 +70,6 @@ final class MineSession {
         return msg[0];
     }
 
-
-    /** Sets up the activity the app started last, and returns it. */
-    static <T extends Activity> T openNext(Class<T> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen started", next);
-        if (!expected.getName().equals(next.getComponent().getClassName())) {
-            fail("started " + next.getComponent().getClassName());
-        }
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    /** The next started screen's intent, or null. */
-    static Intent startedIntent() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The class of the next started screen, or null. */
-    static String nextStarted() {
-        Intent next = startedIntent();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
-    /** The text view under view showing this text, or null. */
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     void stop() {
         server.stop();

@@ -41,10 +41,10 @@ public class MyCollectActTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyCollectAct.class)).setup().get();
         ActMyCollectBinding b = screen.getBinding();
         View page = b.mViewPager;
-        StubSession.waitUntil(() -> MineSession.withText(page, "校园十佳歌手大赛") != null);
+        StubSession.waitUntil(() -> StubSession.find(page, "校园十佳歌手大赛") != null);
 
-        MineSession.withText(b.mMagicIndicator, "我收藏的部落").performClick();
+        StubSession.tap(b.mMagicIndicator, "我收藏的部落");
         assertEquals(1, b.mViewPager.getCurrentItem());
-        StubSession.waitUntil(() -> MineSession.withText(page, "摄影协会") != null);
+        StubSession.waitUntil(() -> StubSession.find(page, "摄影协会") != null);
     }
 }

@@ -66,7 +66,7 @@ public class MyQRCodeActTest {
     @Test
     public void qrHoldsTheUserAndTimeAndIsRenewedEvery30s() throws Exception {
         MineJumpUtils.toMyQrCode(false);
-        ActQrcodeBinding b = MineSession.openNext(MyQRCodeAct.class).getBinding();
+        ActQrcodeBinding b = StubSession.open(MyQRCodeAct.class).getBinding();
         StubSession.waitUntil(() -> shown(b.qrcodeIv) != null);
         Bitmap first = shown(b.qrcodeIv);
 

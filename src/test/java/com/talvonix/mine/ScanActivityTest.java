@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +43,7 @@ public class ScanActivityTest {
         // the organiser's 校园十佳歌手大赛 (student among its members) runs now
         session = new MineSession().login("organiser", "123456");
         MineJumpUtils.toScanAct();
-        screen = MineSession.openNext(ScanActivity.class);
+        screen = StubSession.open(ScanActivity.class);
     }
 
     @After
@@ -79,14 +78,14 @@ public class ScanActivityTest {
     @Test
     public void memberQrSignsInThenOut() {
         choose(0);
-        StubSession.waitUntil(() -> MineSession.withText(screen.getWindow().getDecorView(), "校园十佳歌手大赛") != null);
+        StubSession.waitUntil(() -> StubSession.find(screen.getWindow().getDecorView(), "校园十佳歌手大赛") != null);
         scan(memberQr(2));
         waitForToast("签到成功");
         // a second sign-in is refused by the server: it holds the first
         scan(memberQr(2));
         waitForToast("已签到，请勿重复签到");
 
-        MineSession.withText(screen.getWindow().getDecorView(), "选择活动").performClick();
+        StubSession.tap(screen.getWindow().getDecorView(), "选择活动");
         choose(1);
         scan(memberQr(2));
         waitForToast("签退成功");
@@ -114,7 +113,7 @@ public class ScanActivityTest {
     @Test
     public void otherUrlOpensTheWebPage() {
         scan("https://example.org/news");
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent web = StubSession.nextIntent();
         assertEquals("https://example.org/news", web.getStringExtra(Params.WEB_URL));
     }
 }

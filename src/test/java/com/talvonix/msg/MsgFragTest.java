@@ -3,12 +3,10 @@ package com.talvonix.msg;
 import static com.talvonix.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.pu.resources.StubSession;
-import com.talvonix.Screens;
 import com.pu.resources.constant.Params;
 import com.pu.resources.route.message.MessageJumpUtils;
 import com.talvonix.activity.act.TodoActivity;
@@ -19,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -42,12 +39,12 @@ public class MsgFragTest {
         assertEquals("1 成员审核", tribe.get(0));
         assertTrue(rows(frag.getBinding().activityRv).contains("0 待评价"));
 
-        Screens.tap(frag.getBinding().tribeRv, "成员审核");
-        TodoTribeAct tribeTodo = opened(TodoTribeAct.class);
+        StubSession.tap(frag.getBinding().tribeRv, "成员审核");
+        TodoTribeAct tribeTodo = StubSession.open(TodoTribeAct.class);
         assertEquals("tribe1", tribeTodo.getIntent().getStringExtra(Params.CODE_TYPE));
 
-        Screens.tap(frag.getBinding().activityRv, "待评价");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        StubSession.tap(frag.getBinding().activityRv, "待评价");
+        Intent next = StubSession.nextIntent();
         assertEquals(TodoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("event3", next.getStringExtra(Params.CODE_TYPE));
     }

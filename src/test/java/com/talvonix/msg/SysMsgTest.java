@@ -11,7 +11,6 @@ import android.app.Activity;
 
 import com.pu.resources.MsgClickHelper;
 import com.pu.resources.StubSession;
-import com.talvonix.Screens;
 import com.pu.resources.activity.WebViewActivity;
 import com.pu.resources.constant.MsgConstants;
 import com.pu.resources.constant.Params;
@@ -30,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import pu.school.xu.base.adapter.BaseQuickAdapter;
+
 @RunWith(RobolectricTestRunner.class)
 public class SysMsgTest {
     private StubSession session;
@@ -46,8 +47,8 @@ public class SysMsgTest {
     public void h5MessageOpensItsPage() throws Exception {
         session = login("student");
         MessageJumpUtils.toMsgAct();
-        Screens.tap(root(opened(MsgAct.class)), "系统消息");
-        SysMsgAct sys = opened(SysMsgAct.class);
+        StubSession.tap(root(StubSession.open(MsgAct.class)), "系统消息");
+        SysMsgAct sys = StubSession.open(SysMsgAct.class);
 
         List<String> rows = waitRows(sys.getBinding().mRecyclerView, 2);
         // only the message with a jump shows the detail button
@@ -57,13 +58,15 @@ public class SysMsgTest {
         assertTrue(rows.get(1).endsWith("查看详情"));
 
         SmartRefreshLayout pull = sys.getBinding().mSmartRefreshLayout;
+        List<?> before = ((BaseQuickAdapter<?, ?>) sys.getBinding().mRecyclerView.getAdapter()).getData();
         assertTrue(pull.autoRefresh());
-        StubSession.waitUntil(() -> !pull.isRefreshing());
+        // the refreshed page 1 replaces the list
+        StubSession.waitUntil(() -> ((BaseQuickAdapter<?, ?>) sys.getBinding().mRecyclerView.getAdapter()).getData() != before);
         assertEquals(2, rows(sys.getBinding().mRecyclerView).size());
         assertFalse(pull.autoLoadMore());
 
-        Screens.tap(sys.getBinding().mRecyclerView, "查看详情");
-        WebViewActivity web = opened(WebViewActivity.class);
+        StubSession.tap(sys.getBinding().mRecyclerView, "查看详情");
+        WebViewActivity web = StubSession.open(WebViewActivity.class);
         assertEquals("https://h5.campus.example/notice/#/902", web.getIntent().getStringExtra(Params.WEB_URL));
     }
 

@@ -32,18 +32,18 @@ public class TribeDepartmentTest {
     public void managerCreatesAndRenamesDepartment() throws Exception {
         session = login("chair");
         TribeJumpUtils.toTribeDepartmentAct("201", true);
-        TribeDepartmentAct screen = opened(TribeDepartmentAct.class);
+        TribeDepartmentAct screen = StubSession.open(TribeDepartmentAct.class);
         RecyclerView list = screen.getBinding().mRecyclerView;
         assertEquals("外联部 （1人） 我的部门 编辑", waitRows(list, 2).get(0));
 
-        tap(root(screen), "新建部门");
+        StubSession.tap(root(screen), "新建部门");
         tapDialog("确定");
         assertEquals("请输入部门名称", toast());
         ((EditText) dialogRoot().findViewById(R.id.contentEt)).setText("摄影部");
         tapDialog("确定");
         assertTrue(waitRows(list, 3).get(2).startsWith("摄影部 （0人）"));
 
-        tap(list.getChildAt(1), "编辑");
+        StubSession.tap(list.getChildAt(1), "编辑");
         EditText name = dialogRoot().findViewById(R.id.contentEt);
         assertEquals("宣传部", name.getText().toString());
         name.setText("新闻部");
@@ -56,21 +56,21 @@ public class TribeDepartmentTest {
     public void managerAddsAndRemovesDepartmentMembers() throws Exception {
         session = login("chair");
         TribeJumpUtils.toDepartmentMemberAct("宣传部", "201", "302", true);
-        DepartmentMemberAct screen = opened(DepartmentMemberAct.class);
+        DepartmentMemberAct screen = StubSession.open(DepartmentMemberAct.class);
         RecyclerView list = screen.getBinding().mRecyclerView;
         assertTrue(waitRows(list, 1).get(0).startsWith("周成员"));
 
-        tap(root(screen), "成员管理");
-        tap(root(screen), "添加成员");
+        StubSession.tap(root(screen), "成员管理");
+        StubSession.tap(root(screen), "添加成员");
         waitFor(dialogRoot(), "王主席");
         ((EditText) dialogRoot().findViewById(R.id.searchEt)).setText("赵");
-        click(dialogRoot().findViewById(R.id.searchIv));
+        StubSession.tap(dialogRoot().findViewById(R.id.searchIv));
         RecyclerView choices = dialogRoot().findViewById(R.id.mRecyclerView);
         StubSession.waitUntil(() -> rows(choices).size() == 1 && rows(choices).get(0).startsWith("赵老师"));
         choices.getChildAt(0).performClick();
         tapDialog("确定");
         assertTrue(waitRows(list, 2).get(0).startsWith("赵老师"));
-        tap(list.getChildAt(1), "删除");
+        StubSession.tap(list.getChildAt(1), "删除");
         tapDialog("确定");
         StubSession.waitUntil(() -> rows(list).size() == 1 && rows(list).get(0).startsWith("赵老师"));
     }

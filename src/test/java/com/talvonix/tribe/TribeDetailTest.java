@@ -3,8 +3,6 @@ package com.talvonix.tribe;
 import static com.talvonix.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -27,7 +25,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import pu.school.xu.http.BaseResponse;
 import pu.school.xu.http.ListResponse;
@@ -43,7 +40,7 @@ public class TribeDetailTest {
 
     private static TribeDetailAct detail(String tribeId) {
         TribeJumpUtils.toTribeDetailAct(tribeId);
-        TribeDetailAct screen = opened(TribeDetailAct.class);
+        TribeDetailAct screen = StubSession.open(TribeDetailAct.class);
         waitFor(root(screen), "归属:");
         return screen;
     }
@@ -53,10 +50,6 @@ public class TribeDetailTest {
         BaseResponse<ListResponse<List<TribeEntity>>> r =
                 (BaseResponse<ListResponse<List<TribeEntity>>>) TribeApi.getCollectTribe(1).blockingFirst();
         return r.getData().getList();
-    }
-
-    private static String nextScreen() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** T3: the detail shows the tribe, collects and uncollects it, and its entries open the sub-screens. */
@@ -69,16 +62,16 @@ public class TribeDetailTest {
             waitFor(root, shown);
         }
 
-        tap(root, "取消收藏");
+        StubSession.tap(root, "取消收藏");
         StubSession.waitUntil(() -> collected().isEmpty());
-        tap(root, "收藏");
+        StubSession.tap(root, "收藏");
         StubSession.waitUntil(() -> collected().size() == 1);
 
         Object[][] entries = {{"相册2张", TribePhotoAlbumAct.class}, {"部门2个", TribeDepartmentAct.class},
                 {"3位成员已加入", TribeMemberAct.class}, {"春季外拍活动通知", TribeNoticesAct.class}};
         for (Object[] entry : entries) {
-            tap(root, (String) entry[0]);
-            assertEquals(((Class<?>) entry[1]).getName(), nextScreen());
+            StubSession.tap(root, (String) entry[0]);
+            assertEquals(((Class<?>) entry[1]).getName(), StubSession.nextScreen());
         }
     }
 
@@ -87,7 +80,7 @@ public class TribeDetailTest {
     public void applicantCancelsApplication() throws Exception {
         session = login("applicant");
         TribeDetailAct screen = detail("201");
-        tap(root(screen), "取消申请");
+        StubSession.tap(root(screen), "取消申请");
         tapDialog("确定");
         waitFor(root(screen), "申请加入");
     }
@@ -97,7 +90,7 @@ public class TribeDetailTest {
     public void memberLeavesTribe() throws Exception {
         session = login("member");
         TribeDetailAct screen = detail("201");
-        tap(root(screen), "退出部落");
+        StubSession.tap(root(screen), "退出部落");
         tapDialog("确定");
         waitFor(root(screen), "2位成员已加入");
         assertNull(find(root(screen), "退出部落"));
@@ -109,9 +102,9 @@ public class TribeDetailTest {
         session = login("student");
         TribeDetailAct screen = detail("203");
         waitFor(root(screen), "晨跑打卡");  // the tribe's activities, from the activity module's fragment
-        tap(root(screen), "申请加入");
-        JoinInTribeAct join = opened(JoinInTribeAct.class);
-        tap(root(join), "提交");
+        StubSession.tap(root(screen), "申请加入");
+        JoinInTribeAct join = StubSession.open(JoinInTribeAct.class);
+        StubSession.tap(root(join), "提交");
         assertEquals("请输入加入理由", toast());
 
         join.getBinding().reasonEt.setText("喜欢打球");
@@ -119,13 +112,13 @@ public class TribeDetailTest {
         join.getBinding().wishFirstView.performClick();
         tapDialog("确定");
         waitFor(join.getBinding().wishFirstTv, "训练部");
-        tap(root(join), "提交");
+        StubSession.tap(root(join), "提交");
         StubSession.waitUntil(join::isFinishing);
         assertEquals("申请已提交，请等待审核", toast());
 
         waitFor(root(detail("203")), "取消申请");
         TribeJumpUtils.toTribeJoinInfoAct("203", "");
-        waitFor(root(opened(TribeJoinInfoAct.class)), "第一志愿：训练部");
+        waitFor(root(StubSession.open(TribeJoinInfoAct.class)), "第一志愿：训练部");
     }
 
     /** T5, T4 edit: one's own application shows with its edit entry, which posts joinEdit. */
@@ -133,19 +126,19 @@ public class TribeDetailTest {
     public void ownApplicationShowsAndEdits() throws Exception {
         session = login("applicant");
         TribeJumpUtils.toTribeJoinInfoAct("201", "");
-        TribeJoinInfoAct info = opened(TribeJoinInfoAct.class);
+        TribeJoinInfoAct info = StubSession.open(TribeJoinInfoAct.class);
         waitFor(root(info), "想系统学习摄影");
         waitFor(root(info), "第一志愿：宣传部");
-        tap(root(info), "修改申请");
-        JoinInTribeAct edit = opened(JoinInTribeAct.class);
+        StubSession.tap(root(info), "修改申请");
+        JoinInTribeAct edit = StubSession.open(JoinInTribeAct.class);
         assertEquals("想系统学习摄影", edit.getBinding().reasonEt.getText().toString());
         edit.getBinding().reasonEt.setText("想学后期修图");
-        tap(root(edit), "提交");
+        StubSession.tap(root(edit), "提交");
         StubSession.waitUntil(edit::isFinishing);
         assertEquals("修改成功", toast());
 
         TribeJumpUtils.toTribeJoinInfoAct("201", "");
-        waitFor(root(opened(TribeJoinInfoAct.class)), "想学后期修图");
+        waitFor(root(StubSession.open(TribeJoinInfoAct.class)), "想学后期修图");
     }
 
     /** T5: a reviewer sees the applicant's application and passes it; the applicant becomes a member. */
@@ -153,10 +146,10 @@ public class TribeDetailTest {
     public void reviewerPassesApplication() throws Exception {
         session = login("chair");
         TribeJumpUtils.toTribeJoinInfoAct("201", "1008");
-        Activity info = opened(TribeJoinInfoAct.class);
+        Activity info = StubSession.open(TribeJoinInfoAct.class);
         waitFor(root(info), "吴申请");
         waitFor(root(info), "风光摄影");
-        tap(root(info), "同意");
+        StubSession.tap(root(info), "同意");
         tapDialog("确定");
         StubSession.waitUntil(info::isFinishing);
         TribeDetailAct screen = detail("201");

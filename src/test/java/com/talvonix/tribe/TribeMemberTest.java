@@ -44,7 +44,7 @@ public class TribeMemberTest {
         bundle.putInt("isChair", isChair);
         bundle.putInt("position", position);
         TribeJumpUtils.toTribeMemberAct(bundle);
-        screen = opened(TribeMemberAct.class);
+        screen = StubSession.open(TribeMemberAct.class);
         ViewPager pager = screen.getBinding().mViewPager;
         Object frag = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
         RecyclerView list = frag instanceof TribeAllMemberFragment ? ((TribeAllMemberFragment) frag).getBinding().mRecyclerView
@@ -72,11 +72,11 @@ public class TribeMemberTest {
     public void managerRemovesMember() throws Exception {
         RecyclerView list = members("chair", 1, 1, 0);
         assertEquals(2, screen.getBinding().mViewPager.getAdapter().getCount());
-        tap(root(screen), "成员管理");
+        StubSession.tap(root(screen), "成员管理");
         rows(list);
         list.getChildAt(0).performClick();  // the chair: never checked
         list.getChildAt(2).performClick();  // 周成员
-        tap(root(screen), "移出部落");
+        StubSession.tap(root(screen), "移出部落");
         tapDialog("确定");
         waitFor(dialogRoot(), "提交");
         ((EditText) dialogRoot().findViewById(R.id.conEt)).setText("长期不参加活动");
@@ -92,9 +92,9 @@ public class TribeMemberTest {
     public void chairTogglesManager() throws Exception {
         RecyclerView list = members("chair", 1, 1, 0);
         rows(list);
-        tap(list.getChildAt(2), "设为管理员");
+        StubSession.tap(list.getChildAt(2), "设为管理员");
         StubSession.waitUntil(() -> rows(list).get(2).contains(" 管理员 ") && rows(list).get(2).endsWith("取消管理员"));
-        tap(list.getChildAt(2), "取消管理员");
+        StubSession.tap(list.getChildAt(2), "取消管理员");
         StubSession.waitUntil(() -> rows(list).get(2).endsWith("设为管理员"));
     }
 
@@ -103,9 +103,9 @@ public class TribeMemberTest {
     public void applicantRejected() throws Exception {
         RecyclerView list = members("chair", 1, 1, 1);
         assertTrue(waitRows(list, 1).get(0).contains("吴申请"));
-        tap(list, "查看详情");
-        TribeJoinInfoAct info = opened(TribeJoinInfoAct.class);
-        tap(root(info), "拒绝");
+        StubSession.tap(list, "查看详情");
+        TribeJoinInfoAct info = StubSession.open(TribeJoinInfoAct.class);
+        StubSession.tap(root(info), "拒绝");
         tapDialog("确定");
         waitFor(dialogRoot(), "提交");
         ((EditText) dialogRoot().findViewById(R.id.conEt)).setText("名额已满");

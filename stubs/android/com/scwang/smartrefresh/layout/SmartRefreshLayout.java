@@ -119,14 +119,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
     /** Tells the multi-purpose listener where the footer is: percent 1 fully shown, 0 hidden. */
     private void moveFooter(float percent) {
         if (multiPurposeListener != null) {

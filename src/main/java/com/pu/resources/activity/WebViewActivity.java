@@ -1,5 +1,6 @@
 package com.pu.resources.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -48,6 +49,15 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
         super.initData();
         webViewFragment = WebViewFragment.newInstance(url, title);
         getSupportFragmentManager().beginTransaction().add(R.id.mContainer, webViewFragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * The page's camera pick (PictureSelector) answers to this activity: the fragment takes it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        webViewFragment.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

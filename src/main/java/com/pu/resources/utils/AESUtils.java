@@ -17,21 +17,11 @@ public class AESUtils {
     public static final String IV = "CampusLutIv20201";
 
     public static String encrypt(String data) {
-        byte[] bytes = run(Cipher.ENCRYPT_MODE, data.getBytes(StandardCharsets.UTF_8));
-        return Base64.getEncoder().encodeToString(bytes);
-    }
-
-    public static String decrypt(String data) {
-        byte[] bytes = run(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(data));
-        return new String(bytes, StandardCharsets.UTF_8);
-    }
-
-    private static byte[] run(int mode, byte[] input) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(mode, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"),
                     new IvParameterSpec(IV.getBytes(StandardCharsets.UTF_8)));
-            return cipher.doFinal(input);
+            return Base64.getEncoder().encodeToString(cipher.doFinal(data.getBytes(StandardCharsets.UTF_8)));
         } catch (GeneralSecurityException e) {
             throw new IllegalArgumentException("AES failed: " + e.getMessage(), e);
         }

@@ -54,19 +54,14 @@ public class SaveUtils {
     }
 
     /**
-     * Null when nothing is stored under the key or the stored text is not JSON of that class.
+     * Null when nothing is stored under the key.
      */
     public static <T> T getObj(String key, Class<T> cls) {
         String json = getString(key, "");
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        try {
-            return gson.fromJson(json, cls);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        return gson.fromJson(json, cls);
     }
 
     public static void removeValueForKey(String key) {

@@ -69,7 +69,7 @@ public class XPopupPuUtils extends XPopupUtils {
                     } else {
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, target.getName());
-                        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*");
+                        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/" + XPopupUtils.getImageType(source));
                         Uri external;
                         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                             external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

@@ -1,6 +1,7 @@
 package com.talvonix.activity.dialog;
 
 import android.content.Context;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +47,6 @@ public class ActivityNoticeDetailDialog extends BottomDialog {
         // A null entity leaves the text views as inflated.
         if (entity == null) return;
         timeTv.setText(entity.getCreatedAt());
-        descTv.setText(entity.getContent());
+        descTv.setText(Html.fromHtml(entity.getContent()));
     }
 }

@@ -154,6 +154,7 @@ public class InitUserAct extends BaseActivity<ActInitUserBinding, ToolbarViewMod
                             SaveUtils.putObj(Constants.USER_INFO_KEY, userInfo);
                         }
                         RouteBase.toMainAct();
+                        finish();
                     }
 
                     @Override

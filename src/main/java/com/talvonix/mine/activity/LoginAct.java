@@ -113,7 +113,11 @@ public class LoginAct extends BaseActivity<ActLoginBinding, BaseViewModel> {
         // Caps the password field at 16 characters.
         getBinding().pwdEt.setFilters(new InputFilter[]{new MyLengthFilter(16)});
         AccountEntity account = SaveUtils.getAccount();
-        if (account != null && !TextUtils.isEmpty(account.getAccount())) {
+        if (account == null) {
+            return;
+        }
+
+        if (!TextUtils.isEmpty(account.getAccount())) {
             getBinding().accountEt.setText(account.getAccount());
         }
 

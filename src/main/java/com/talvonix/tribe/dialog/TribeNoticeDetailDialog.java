@@ -1,6 +1,7 @@
 package com.talvonix.tribe.dialog;
 
 import android.content.Context;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public class TribeNoticeDetailDialog extends BottomDialog {
             return;
         }
         timeTv.setText(entity.getCreatedAt());
-        descTv.setText(entity.getContent());
+        descTv.setText(Html.fromHtml(entity.getContent()));
         mUploadImgView.setNewInstance(entity.getPics());
     }
 }

@@ -1,7 +1,6 @@
 package pu.school.xu.pdfviewer;
 
 import android.content.Context;
-import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
@@ -11,11 +10,9 @@ import pu.school.xu.utils.Logger;
 
 /**
  * Stands in for the page renderer of a PDF viewer (the configurator API of AndroidPdfViewer's
- * PDFView): load() opens the document and takes its page count, but draws no pages. The display options are accepted and have no effect.
+ * PDFView): load() opens the document, but draws no pages. The display options are accepted and have no effect.
  */
 public class PDFView extends RelativeLayout {
-    private int pageCount;
-
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -24,18 +21,9 @@ public class PDFView extends RelativeLayout {
         return new Configurator(uri);
     }
 
-    /**
-     * The number of pages of the loaded document; 0 before a load, or when it could not be read.
-     */
-    public int getPageCount() {
-        return pageCount;
-    }
-
     private void load(Uri uri) {
-        pageCount = 0;
-        try (ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(uri, "r");
-             PdfRenderer renderer = new PdfRenderer(fd)) {
-            pageCount = renderer.getPageCount();
+        try (ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(uri, "r")) {
+            // opened only: no pages are drawn
         } catch (Exception e) {
             Logger.e("PDF open failed: " + e);
         }

@@ -9,14 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.pu.resources.R;
+import com.pu.resources.StubSession;
 import com.pu.resources.constant.Params;
 import com.pu.resources.dialog.ShareDialog;
 import com.pu.resources.fragment.WebViewFragment;
@@ -48,11 +47,7 @@ public class WebViewActivityTest {
         bundle.putString(Params.WEB_URL, url);
         bundle.putString(Params.TITLE, title);
         RouteBase.toWebAct(bundle);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return StubSession.open(WebViewActivity.class);
     }
 
     public static WebViewFragment fragment(WebViewActivity activity) {

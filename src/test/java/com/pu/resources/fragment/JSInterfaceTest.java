@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.pu.resources.StubSession;
 import com.pu.resources.activity.WebViewActivity;
 import com.pu.resources.activity.WebViewActivityTest;
 import com.pu.resources.constant.Constants;
@@ -19,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pu.school.xu.base.AppManager;
@@ -49,7 +49,7 @@ public class JSInterfaceTest {
         assertEquals("tok-42", bridge.getNewToken());
 
         bridge.toWeb("https://h5.campus.example/b", "B");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = StubSession.nextIntent();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://h5.campus.example/b", next.getStringExtra(Params.WEB_URL));
         assertEquals("B", next.getStringExtra(Params.TITLE));

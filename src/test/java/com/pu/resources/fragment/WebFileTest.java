@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.pu.resources.StubSession;
 import com.pu.resources.activity.WebViewActivity;
 import com.pu.resources.activity.WebViewActivityTest;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowWebView;
 import pu.school.xu.base.AppManager;
 
 /**
- * C17: a file picked for the page's file input reaches the page, a cancel hands back null.
+ * C17: a file picked or a video recorded for the page's file input reaches the page, a cancel hands back null.
  * C18: a download from the page, or a long-pressed image, is saved to Downloads/PU with a toast.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,13 +65,13 @@ public class WebFileTest {
         AppManager.getAppManager().finishAllActivity();
     }
 
-    /** The page's file input: returns what the page's callback received. */
-    private AtomicReference<Uri[]> chooseFile(int resultCode, Intent data) {
+    /** The page's file input for the accepted type: gives what the page's callback receives. */
+    private AtomicReference<Uri[]> showFileChooser(String acceptType) {
         AtomicReference<Uri[]> received = new AtomicReference<>(new Uri[0]);
         ValueCallback<Uri[]> callback = received::set;
         WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
             @Override public int getMode() { return MODE_OPEN; }
-            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public String[] getAcceptTypes() { return new String[]{acceptType}; }
             @Override public boolean isCaptureEnabled() { return false; }
             @Override public CharSequence getTitle() { return null; }
             @Override public String getFilenameHint() { return null; }
@@ -78,7 +80,12 @@ public class WebFileTest {
         page.getWebChromeClient().onShowFileChooser((android.webkit.WebView) WebViewActivityTest.fragment(activity)
                 .getBinding().webView.getView(), callback, params);
         shadowOf(Looper.getMainLooper()).idle();
+        return received;
+    }
 
+    /** The page's image input answered by the chooser: returns what the page's callback received. */
+    private AtomicReference<Uri[]> chooseFile(int resultCode, Intent data) {
+        AtomicReference<Uri[]> received = showFileChooser("image/*");
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         shadowOf(activity).receiveResult(chooser.intent, resultCode, data);
@@ -95,6 +102,21 @@ public class WebFileTest {
     @Test
     public void cancelHandsBackNull() {
         assertNull(chooseFile(Activity.RESULT_CANCELED, null).get());
+    }
+
+    /** A video input opens the camera (PictureSelector); the recording reaches the page through WebViewActivity. */
+    @Test
+    public void recordedVideoReachesThePage() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        File video = new File(camera, "v1.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        AtomicReference<Uri[]> received = showFileChooser("video/*");
+
+        ShadowActivity.IntentForResult recorder = shadowOf(activity).getNextStartedActivityForResult();
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, recorder.intent).setup().get();
+        shadowOf(activity).receiveResult(recorder.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertArrayEquals(new Uri[]{Uri.fromFile(video)}, received.get());
     }
 
     private static byte[] served(String name) throws Exception {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pu.resources.R;
-import com.pu.resources.activity.FLActivityPhotoTest;
+import com.pu.resources.StubSession;
 import com.pu.resources.entity.CommonFileEntity;
 
 import java.util.ArrayList;
@@ -34,7 +34,6 @@ public class UploadImgViewTest {
 
     @Before
     public void setUp() {
-        FLActivityPhotoTest.grantPhotoPermissions();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         view = new UploadImgView(activity);
         activity.setContentView(view);
@@ -58,7 +57,7 @@ public class UploadImgViewTest {
 
     @Test
     public void picksUpToNineWithTheServerImagesAndDeletesOne() throws Exception {
-        FLActivityPhotoTest.pictures(8);
+        StubSession.picturesInGallery(8);
         view.initData(true);
         view.setNewInstance(serverImages(3));
         assertEquals(4, grid.getAdapter().getItemCount());

@@ -1,5 +1,6 @@
 package com.talvonix.activity.act;
 
+import static com.pu.resources.StubSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,16 +15,16 @@ import org.junit.Test;
 /** J4-J8, J10, J11, J25, J26: the detail screen and what its buttons do. */
 public class ActivityDetailActTest extends Screens {
 
-    private ActivityDetailAct open(String user, String id) {
+    private ActivityDetailAct openDetail(String user, String id) {
         session.login(user, "123456");
         ActivityJumpUtils.toActivityDetailAct(id);
-        return next(ActivityDetailAct.class);
+        return open(ActivityDetailAct.class);
     }
 
     /** J4, J11: what apis/activity/info returns, the member grid and list; a pull reloads. */
     @Test
     public void showsTheActivityAndReloadsOnPull() {
-        ActivityDetailAct act = open("student", "102");
+        ActivityDetailAct act = openDetail("student", "102");
         String shown = shown(act);
         assertTrue(shown, shown.contains("校园十佳歌手大赛|"));
         assertTrue(shown, shown.contains("活动地址：大学生活动中心"));
@@ -36,14 +37,14 @@ public class ActivityDetailActTest extends Screens {
         StubSession.waitUntil(() -> drawn(act.getBinding().mActionView).containsKey("收藏"));
 
         tap(act.getBinding().memberTitleTv);
-        ActivityMemberAct members = next(ActivityMemberAct.class);
+        ActivityMemberAct members = open(ActivityMemberAct.class);
         assertTrue(rows(members.getBinding().mRecyclerView, 4).toString().contains("张小明"));
     }
 
     /** J5, J6: join adds the user to the members; cancel, once confirmed, removes them. */
     @Test
     public void joinsAndCancels() {
-        ActivityDetailAct act = open("student", "101");
+        ActivityDetailAct act = openDetail("student", "101");
         tapDrawn(act.getBinding().mActionView, "立即报名");
         assertTrue(held(ActivityApi.getActivityMember("101", 1, 20)).contains("张小明"));
         tapDrawn(act.getBinding().mActionView, "取消报名");
@@ -55,7 +56,7 @@ public class ActivityDetailActTest extends Screens {
     /** J7: collect puts the activity in the collect list, uncollect takes it out. */
     @Test
     public void collectsAndUncollects() {
-        ActivityDetailAct act = open("student", "101");
+        ActivityDetailAct act = openDetail("student", "101");
         tapDrawn(act.getBinding().mActionView, "收藏");
         assertTrue(held(ActivityApi.getCollectActivity(1)).contains("人工智能前沿讲座"));
         tapDrawn(act.getBinding().mActionView, "取消收藏");
@@ -66,17 +67,17 @@ public class ActivityDetailActTest extends Screens {
     /** J8: signing in shows the user's own QR code. */
     @Test
     public void signInShowsMyQrCode() {
-        ActivityDetailAct act = open("student", "102");
+        ActivityDetailAct act = openDetail("student", "102");
         tapDrawn(act.getBinding().mActionView, "签到");
-        assertEquals("com.talvonix.mine.activity.MyQRCodeAct", started());
+        assertEquals("com.talvonix.mine.activity.MyQRCodeAct", nextScreen());
     }
 
     /** J10: the sign-in and sign-out times from apis/activity/sign/result. */
     @Test
     public void showsTheSignResult() {
-        ActivityDetailAct act = open("student", "103");
+        ActivityDetailAct act = openDetail("student", "103");
         tap(act.getBinding().clockingResultTv);
-        ActivitySignResultAct result = next(ActivitySignResultAct.class);
+        ActivitySignResultAct result = open(ActivitySignResultAct.class);
         String shown = shown(result);
         assertTrue(shown, shown.contains("秋季志愿服务|已签到|"));
         assertTrue(shown, shown.contains("|扫码签到|"));
@@ -87,7 +88,7 @@ public class ActivityDetailActTest extends Screens {
     /** J25, J26: the rejection reason from apis/activity/vote/rejectReason, and the tips sheet. */
     @Test
     public void showsRejectionReasonAndTips() {
-        ActivityDetailAct act = open("applicant", "102");
+        ActivityDetailAct act = openDetail("applicant", "102");
         tap(act.getBinding().reasonsForRefusalTv);
         String reason = String.join("|", texts(dialog().getWindow().getDecorView()));
         assertTrue(reason, reason.contains("照片"));

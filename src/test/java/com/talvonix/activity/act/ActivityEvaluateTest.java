@@ -1,7 +1,11 @@
 package com.talvonix.activity.act;
 
+import static com.pu.resources.StubSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +25,7 @@ public class ActivityEvaluateTest extends Screens {
     private ActivityDetailAct detail(String id) {
         session.login("student", "123456");
         ActivityJumpUtils.toActivityDetailAct(id);
-        return next(ActivityDetailAct.class);
+        return open(ActivityDetailAct.class);
     }
 
     private static RecyclerView evaluations(ActivityDetailAct act) {
@@ -31,12 +35,16 @@ public class ActivityEvaluateTest extends Screens {
     /** J15: stars, text and an uploaded picture go to apis/activity/evaluate/add and then show. */
     @Test
     public void writesAnEvaluationWithAPicture() throws Exception {
-        pictureInGallery();
+        picturesInGallery(1);
         ActivityDetailAct act = detail("104");
         tapDrawn(act.getBinding().mActionView, "评价");
-        AddEvaluateAct add = next(AddEvaluateAct.class);
+        AddEvaluateAct add = open(AddEvaluateAct.class);
         assertEquals("创新创业分享会", add.getBinding().titleTv.getText().toString());
-        add.getBinding().ratingBar.setRating(4);
+        // a finger on the last star
+        View bar = add.getBinding().ratingBar;
+        float x = bar.getWidth() - 1, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         add.getBinding().descEt.setText("嘉宾讲得很实在");
         addPictures(add.getBinding().mUploadImgView);
         tap(add.getBinding().submitTv);
@@ -44,7 +52,7 @@ public class ActivityEvaluateTest extends Screens {
         assertEquals("评价成功", toast());
 
         String held = held(ActivityApi.getEvaluateList(1, 10, 0, "104"));
-        assertTrue(held, held.contains("\"star\":4") && held.contains("嘉宾讲得很实在") && held.contains("/files/uploads/"));
+        assertTrue(held, held.contains("\"star\":5") && held.contains("嘉宾讲得很实在") && held.contains("/files/uploads/"));
         assertTrue(rows(evaluations(act), 1).get(0).contains("嘉宾讲得很实在"));
     }
 
@@ -62,7 +70,7 @@ public class ActivityEvaluateTest extends Screens {
         assertTrue(rows(rv, 1).toString(), !rows(rv, 1).toString().contains("老人们") && !rows(rv, 1).toString().contains("时间有点短"));
 
         tap(act.getBinding().moreView);
-        AllActivityEvaluateAct all = next(AllActivityEvaluateAct.class);
+        AllActivityEvaluateAct all = open(AllActivityEvaluateAct.class);
         assertEquals("4.0", all.getBinding().evaluateScoreTv.getText().toString());
         assertEquals("50%", all.getBinding().degreeOfPraiseTv.getText().toString());
         List<String> rows = rows(all.getBinding().mRecyclerView, 2);

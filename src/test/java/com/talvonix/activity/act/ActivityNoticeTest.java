@@ -1,5 +1,6 @@
 package com.talvonix.activity.act;
 
+import static com.pu.resources.StubSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,7 @@ public class ActivityNoticeTest extends Screens {
     public void publishesANoticeThatThenShowsInTheList() {
         session.login("organiser", "123456");
         ActivityJumpUtils.toAddNoticeAct("102");
-        AddActivityNoticeAct add = next(AddActivityNoticeAct.class);
+        AddActivityNoticeAct add = open(AddActivityNoticeAct.class);
         tap(add.getBinding().submitTv);
         assertEquals("请输入内容", toast());
         assertFalse(add.isFinishing());
@@ -31,10 +32,11 @@ public class ActivityNoticeTest extends Screens {
         assertTrue(held(ActivityApi.getActivityNoticeList("102", 1)).contains("决赛改到周六晚七点"));
 
         ActivityJumpUtils.toActivityNoticeAct("102");
-        ActivityNoticesAct list = next(ActivityNoticesAct.class);
+        ActivityNoticesAct list = open(ActivityNoticesAct.class);
         List<String> rows = rows(list.getBinding().mRecyclerView, 2);
         assertTrue(rows.toString(), rows.get(0).contains("决赛改到周六晚七点") && rows.get(1).contains("12位选手进入决赛"));
-        tapRow(list.getBinding().mRecyclerView, 0);
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("决赛改到周六晚七点"));
+        tapRow(list.getBinding().mRecyclerView, 1);
+        String sheet = String.join("|", texts(dialog().getWindow().getDecorView()));
+        assertTrue(sheet, sheet.contains("经过初赛，12位选手进入决赛") && !sheet.contains("<p>"));
     }
 }

@@ -1,5 +1,6 @@
 package com.talvonix.activity.act;
 
+import static com.pu.resources.StubSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,14 +21,14 @@ public class ActivityVoteTest extends Screens {
     private PlayerDetailsAct firstPlayer() {
         session.login("student", "123456");
         ActivityJumpUtils.toActivityDetailAct("102");
-        ActivityDetailAct detail = next(ActivityDetailAct.class);
+        ActivityDetailAct detail = open(ActivityDetailAct.class);
         RecyclerView players = detail.findViewById(R.id.voteContainer).findViewById(R.id.mRecyclerView);
         List<String> rows = rows(players, 2);
         assertTrue(rows.toString(), rows.get(0).startsWith("1|周成员|编号：001|12票") && rows.get(1).startsWith("2|王主席"));
         tap(detail.findViewById(R.id.allTv));
-        AllPlayerAct all = next(AllPlayerAct.class);
+        AllPlayerAct all = open(AllPlayerAct.class);
         tapRow(all.getBinding().mRecyclerView, 0);
-        return next(PlayerDetailsAct.class);
+        return open(PlayerDetailsAct.class);
     }
 
     /** J18-J20: the players in the detail and in AllPlayerAct; voting raises the count. */
@@ -47,7 +48,7 @@ public class ActivityVoteTest extends Screens {
     public void reviewsAPlayer() {
         PlayerDetailsAct player = firstPlayer();
         tap(player.getBinding().sendTv);
-        AddVoteEvaluateAct add = next(AddVoteEvaluateAct.class);
+        AddVoteEvaluateAct add = open(AddVoteEvaluateAct.class);
         add.getBinding().descEt.setText("高音很稳");
         tap(add.getBinding().submitTv);
         assertEquals("点评成功", toast());
@@ -56,7 +57,7 @@ public class ActivityVoteTest extends Screens {
         assertEquals("查看我的评价", player.getBinding().sendTv.getText().toString());
 
         tap(player.getBinding().viewReviewsTv);
-        PlayerAllEvaluateAct reviews = next(PlayerAllEvaluateAct.class);
+        PlayerAllEvaluateAct reviews = open(PlayerAllEvaluateAct.class);
         List<String> rows = rows(reviews.getBinding().mRecyclerView, 2);
         assertTrue(rows.toString(), rows.get(0).contains("张小明") && rows.get(0).contains("高音很稳") && rows.get(1).contains("嗓音很有感染力"));
 

@@ -1,12 +1,12 @@
 package com.talvonix.activity.create;
 
+import static com.pu.resources.StubSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pu.resources.activity.FLActivityPhotoTest;
 import com.pu.resources.api.activity.ActivityApi;
 import com.pu.resources.route.activity.ActivityJumpUtils;
 import com.talvonix.activity.act.ActivityApplyFinishAct;
@@ -17,17 +17,16 @@ import org.junit.Test;
 /** J35: apply to finish an ended activity, then edit the application. */
 public class ApplyFinishTest extends Ui {
 
-    private ActivityApplyFinishAct open(boolean isEdit) {
+    private ActivityApplyFinishAct openForm(boolean isEdit) {
         ActivityJumpUtils.toActivityApplyFinishAct("104", isEdit);
-        return next(ActivityApplyFinishAct.class);
+        return open(ActivityApplyFinishAct.class);
     }
 
     @Test
     public void appliesWithSummaryAndOnePictureThenEdits() throws Exception {
-        FLActivityPhotoTest.grantPhotoPermissions();
-        FLActivityPhotoTest.pictures(2);
+        picturesInGallery(2);
         session.login("organiser", "123456");
-        ActivityApplyFinishAct act = open(false);
+        ActivityApplyFinishAct act = openForm(false);
         ActActivityApplyEndBinding b = act.getBinding();
 
         tap(b.confirmTv);
@@ -47,7 +46,7 @@ public class ApplyFinishTest extends Ui {
         String held = held(ActivityApi.getFinishEventInfo("104"));
         assertTrue(held, held.contains("\"content\":\"办得很好\"") && held.contains("\"pay\":\"120.0\""));
 
-        ActivityApplyFinishAct edit = open(true);
+        ActivityApplyFinishAct edit = openForm(true);
         ActActivityApplyEndBinding e = edit.getBinding();
         assertEquals("办得很好", e.summaryEt.getText().toString());
         assertEquals("120.0", e.numEt.getText().toString());
@@ -62,11 +61,10 @@ public class ApplyFinishTest extends Ui {
     /** The server's refusal (the activity has not ended) is shown, and the form stays open. */
     @Test
     public void refusalForARunningActivityKeepsTheForm() throws Exception {
-        FLActivityPhotoTest.grantPhotoPermissions();
-        FLActivityPhotoTest.pictures(1);
+        picturesInGallery(1);
         session.login("organiser", "123456");
         ActivityJumpUtils.toActivityApplyFinishAct("102", false);
-        ActivityApplyFinishAct act = next(ActivityApplyFinishAct.class);
+        ActivityApplyFinishAct act = open(ActivityApplyFinishAct.class);
         act.getBinding().summaryEt.setText("提前总结");
         tap(row((RecyclerView) act.getBinding().mUploadImgView.getChildAt(0), 0));
         tap(act.getBinding().confirmTv);

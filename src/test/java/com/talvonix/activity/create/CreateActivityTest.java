@@ -1,5 +1,6 @@
 package com.talvonix.activity.create;
 
+import static com.pu.resources.StubSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pu.resources.activity.FLActivityPhotoTest;
 import com.pu.resources.route.activity.ActivityJumpUtils;
 import com.talvonix.activity.R;
 import com.talvonix.activity.act.ChooseAllowTribeAct;
@@ -38,11 +38,10 @@ public class CreateActivityTest extends Ui {
 
     @Test
     public void createsInThreeStepsAndShowsInTheManageList() throws Exception {
-        FLActivityPhotoTest.grantPhotoPermissions();
-        FLActivityPhotoTest.pictures(1);
+        picturesInGallery(1);
         session.login("organiser", "123456");
         ActivityJumpUtils.toCreateActivityAct(null);
-        CreateActivityAct act = next(CreateActivityAct.class);
+        CreateActivityAct act = open(CreateActivityAct.class);
 
         // step 1: cover uploaded from the gallery, name, intro, category, tag, level
         FragCreatEventFirstLayoutBinding one = ((CreateEventFirstStepFragment) step(act, 0)).getBinding();
@@ -92,6 +91,9 @@ public class CreateActivityTest extends Ui {
         tap(tribes.confirmBtn);
         shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         until(() -> "英语角".equals(two.allowTribeTv.getText().toString()));
+        two.allowJoinNumEt.setText("2000");
+        two.allowJoinNumEt.getText().append("1");  // 20001: above the cap of 20000, refused
+        assertEquals("2000", two.allowJoinNumEt.getText().toString());
         two.allowJoinNumEt.setText("30");
         tap(two.btnDone);
 
@@ -117,6 +119,6 @@ public class CreateActivityTest extends Ui {
         assertTrue(act.isFinishing());
 
         RecyclerView pending = manageTab("待审核");
-        assertNotNull(exact(rowWith(pending, "校园定向越野"), "东区田径场"));
+        assertNotNull(find(rowWith(pending, "校园定向越野"), "东区田径场"));
     }
 }

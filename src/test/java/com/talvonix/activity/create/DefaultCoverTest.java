@@ -1,5 +1,6 @@
 package com.talvonix.activity.create;
 
+import static com.pu.resources.StubSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,7 +24,7 @@ public class DefaultCoverTest extends Ui {
     public void presetCoverPickedComesBackToStepOne() {
         session.login("organiser", "123456");
         ActivityJumpUtils.toCreateActivityAct(null);
-        CreateActivityAct act = next(CreateActivityAct.class);
+        CreateActivityAct act = open(CreateActivityAct.class);
         CreateEventFirstStepFragment first = (CreateEventFirstStepFragment) act.getSupportFragmentManager().findFragmentByTag("0");
 
         tap(first.getBinding().imgEventLogo);

@@ -1,5 +1,6 @@
 package com.talvonix.activity.create;
 
+import static com.pu.resources.StubSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,8 +22,8 @@ public class FullEditTest extends Ui {
     @Test
     public void editsARejectedActivityThroughTheThreeSteps() {
         session.login("organiser", "123456");
-        press(rowWith(manageTab("待审核"), "毕业晚会彩排"), "编辑");
-        CreateActivityAct act = next(CreateActivityAct.class);
+        tap(rowWith(manageTab("待审核"), "毕业晚会彩排"), "编辑");
+        CreateActivityAct act = open(CreateActivityAct.class);
 
         FragCreatEventFirstLayoutBinding one = ((CreateEventFirstStepFragment) act.getSupportFragmentManager().findFragmentByTag("0")).getBinding();
         assertEquals("毕业晚会彩排", one.editEventName.getText().toString());
@@ -46,7 +47,7 @@ public class FullEditTest extends Ui {
         assertTrue(act.isFinishing());
 
         ActivityJumpUtils.toActivityDetailAct("106");
-        String shown = shown(next(ActivityDetailAct.class));
+        String shown = shown(open(ActivityDetailAct.class));
         assertTrue(shown, shown.contains("毕业晚会彩排（改期）"));
     }
 }

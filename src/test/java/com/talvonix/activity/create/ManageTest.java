@@ -1,5 +1,6 @@
 package com.talvonix.activity.create;
 
+import static com.pu.resources.StubSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -26,12 +27,12 @@ public class ManageTest extends Ui {
         RecyclerView list = manageTab("待审核");
         assertEquals(2, list.getAdapter().getItemCount());
 
-        press(rowWith(list, "毕业晚会彩排"), "驳回理由");
+        tap(rowWith(list, "毕业晚会彩排"), "驳回理由");
         TextView reason = dialog().findViewById(R.id.titleTv);
         assertEquals("活动时间与考试周冲突，请调整时间后重新提交", reason.getText().toString());
 
-        press(rowWith(list, "读书分享会"), "删除");
-        press(dialog().getWindow().getDecorView(), "确定");
+        tap(rowWith(list, "读书分享会"), "删除");
+        tap(dialog().getWindow().getDecorView(), "确定");
         until(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(held(ActivityApi.getMyManageEvent(1, 1, null)).contains("读书分享会"));
     }
@@ -41,11 +42,11 @@ public class ManageTest extends Ui {
         session.login("organiser", "123456");
         RecyclerView list = manageTab("待完结");
         View row = rowWith(list, "创新创业分享会");
-        press(row, "申请完结");
-        assertEquals("104", next(ActivityApplyFinishAct.class).getIntent().getStringExtra(Params.ID));
-        press(row, "发布公告");
-        assertEquals("104", next(AddActivityNoticeAct.class).getIntent().getStringExtra(Params.ID));
+        tap(row, "申请完结");
+        assertEquals("104", open(ActivityApplyFinishAct.class).getIntent().getStringExtra(Params.ID));
+        tap(row, "发布公告");
+        assertEquals("104", open(AddActivityNoticeAct.class).getIntent().getStringExtra(Params.ID));
         tap(row);
-        assertEquals("104", next(ActivityDetailAct.class).getIntent().getStringExtra(Params.ID));
+        assertEquals("104", open(ActivityDetailAct.class).getIntent().getStringExtra(Params.ID));
     }
 }

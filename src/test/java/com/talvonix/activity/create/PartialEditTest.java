@@ -1,5 +1,6 @@
 package com.talvonix.activity.create;
 
+import static com.pu.resources.StubSession.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,8 +19,8 @@ public class PartialEditTest extends Ui {
     @Test
     public void editsTimesAndAddressOfAnAuditedActivity() {
         session.login("organiser", "123456");
-        press(rowWith(manageTab("未开始"), "人工智能前沿讲座"), "编辑");
-        ActivityPartialEditActivity act = next(ActivityPartialEditActivity.class);
+        tap(rowWith(manageTab("未开始"), "人工智能前沿讲座"), "编辑");
+        ActivityPartialEditActivity act = open(ActivityPartialEditActivity.class);
         ActPartialEditActivityBinding b = act.getBinding();
         until(() -> "学术报告厅".equals(b.addressEt.getText().toString()));
         assertEquals("人工智能前沿讲座", b.titleTv.getText().toString());

@@ -1,12 +1,12 @@
 package com.talvonix.activity.create;
 
+import static com.pu.resources.StubSession.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
@@ -32,26 +32,6 @@ public abstract class Ui extends Screens {
         StubSession.waitUntil(c);
     }
 
-    /** Taps the shown text under root, or the row or button that holds it. */
-    static void press(View root, String text) {
-        View v = exact(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        tap(v);
-    }
-
-    static View exact(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = exact(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** The view of row n of the list, laid out, once the list has that many rows. */
     static View row(RecyclerView rv, int n) {
         rows(rv, n + 1);
@@ -65,7 +45,7 @@ public abstract class Ui extends Screens {
             if (rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0) return false;
             row(rv, 0);
             for (int i = 0; i < rv.getChildCount() && hit[0] == null; i++) {
-                if (exact(rv.getChildAt(i), text) != null) hit[0] = rv.getChildAt(i);
+                if (find(rv.getChildAt(i), text) != null) hit[0] = rv.getChildAt(i);
             }
             return hit[0] != null;
         });
@@ -75,13 +55,13 @@ public abstract class Ui extends Screens {
     /** Opens activity management as the "my activities" entry does, shows the tab label, gives its list. */
     static RecyclerView manageTab(String label) {
         ActivityJumpUtils.toActivityManageAct();
-        ActivityManageAct act = next(ActivityManageAct.class);
+        ActivityManageAct act = open(ActivityManageAct.class);
         return tab(act, act.getBinding().mSlidingTabLayout, act.getBinding().mViewPager, label);
     }
 
     /** Taps the tab label of a paged screen and gives the list of the page it shows. */
     static RecyclerView tab(FragmentActivity act, View tabs, ViewPager pager, String label) {
-        press(tabs, label);
+        tap(tabs, label);
         Fragment f = act.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
         return f.getView().findViewById(R.id.mRecyclerView);
     }
