@@ -66,25 +66,7 @@ public final class Screens {
 
     /** The first visible TextView whose text contains the given text, or null. */
     public static TextView find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static void type(EditText field, String text) {
-        field.setText(text);
+        return view == null ? null : StubSession.find(view, shown -> shown.contains(text));
     }
 
     /** Taps a button of the dialog on top, once that dialog shows it. */

@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import pu.school.xu.http.errorhandler.ExceptionHandle;
 import pu.school.xu.http.observer.BaseObserver;
@@ -130,15 +131,22 @@ public final class StubSession {
      * The first shown text view under view whose text is exactly text, or null.
      */
     public static TextView find(View view, String text) {
+        return find(view, text::equals);
+    }
+
+    /**
+     * The first shown text view under view whose text matches, or null.
+     */
+    public static TextView find(View view, Predicate<String> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && match.test(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView hit = find(((ViewGroup) view).getChildAt(i), text);
+                TextView hit = find(((ViewGroup) view).getChildAt(i), match);
                 if (hit != null) {
                     return hit;
                 }
