@@ -1,5 +1,7 @@
 package com.pu.lut.adapter;
 
+import android.widget.ImageView;
+
 import com.pu.lut.R;
 import com.pu.resources.entity.ApplyButtonEntity;
 import com.pu.resources.utils.MoreApplicationClickUtils;
@@ -25,6 +27,8 @@ public class HomeApplicationAdapter extends BaseQuickAdapter<ApplyButtonEntity, 
         holder.setText(R.id.titleTv, entity.getName());
         if (!StringUtils.isEmpty(entity.getIco())) {
             GlideUtil.loadCenterInside(entity.getIco(), holder.getView(R.id.iconIv));
+        } else {
+            ((ImageView) holder.getView(R.id.iconIv)).setImageDrawable(null);
         }
         // The listener is set on every bind, so a recycled row opens the entity it shows now.
         holder.itemView.setOnClickListener(v -> MoreApplicationClickUtils.click(entity));
