@@ -194,6 +194,7 @@ public class HomeFrag extends BaseFragment<FragHomeBinding, BaseViewModel> imple
             getBinding().menuRv.setVisibility(View.GONE);
             return;
         }
+        getBinding().menuRv.setVisibility(View.VISIBLE);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), _homeMenuModel.getIcons().size());
         getBinding().menuRv.setLayoutManager(layoutManager);
         if (menuAdapter == null) {
@@ -231,8 +232,8 @@ public class HomeFrag extends BaseFragment<FragHomeBinding, BaseViewModel> imple
             int height = p.y;
             Rect rect = new Rect(0, 0, width, height);
             int[] location = new int[2];
-            location[1] = location[1] + ScreenUtils.dip2px(Math.abs(scrollDistance));
             getBinding().bottomView.getLocationInWindow(location);
+            location[1] = location[1] + ScreenUtils.dip2px(Math.abs(scrollDistance));
             getBinding().bottomView.setTag(location[1]);
             if (getBinding().bottomView.getLocalVisibleRect(rect)) {
                 EventBus.getDefault().post(new RefreshHomeEvent(true, getBinding().tribeRb.isChecked()));
