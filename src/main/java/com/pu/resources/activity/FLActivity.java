@@ -363,6 +363,9 @@ public abstract class FLActivity extends RxAppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (customProgressDialog != null && customProgressDialog.isShowing()) {
+            customProgressDialog.dismiss();
+        }
         super.onDestroy();
         try {
             // Failures while unregistering are only logged, so onDestroy always completes.
