@@ -131,9 +131,9 @@ public class PDFPreviewAct extends BaseActivity<ActPdfPreviewBinding, ToolbarVie
                     @Override
                     public boolean onResult(Throwable throwable, Uri path, String url, Extra extra) {
                         try {
-                            // Success needs both a non-empty path and a non-null extra. Anything
+                            // Success needs no error, a non-empty path and a non-null extra. Anything
                             // else counts as a failed download.
-                            if (path != null && !TextUtils.isEmpty(path.getPath()) && extra != null) {
+                            if (throwable == null && path != null && !TextUtils.isEmpty(path.getPath()) && extra != null) {
                                 Logger.e("PDF path:\t " + path.getPath());
                                 showSuccess();
                                 initPdf(path);
