@@ -218,6 +218,16 @@ public final class StubSession {
     }
 
     /**
+     * The system rebuilds a screen that open gave, as on a turn of the device: the new instance.
+     */
+    public static Activity recreate(Activity activity) {
+        ActivityController<?> controller = opened.remove(activity).recreate();
+        opened.put(controller.get(), controller);
+        waitUntil(() -> true);
+        return controller.get();
+    }
+
+    /**
      * The user comes back to a screen that open gave (after the one it opened has closed).
      */
     public static void backTo(Activity activity) {

@@ -47,6 +47,10 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
     @Override
     public void initData() {
         super.initData();
+        if (getSupportFragmentManager().findFragmentById(R.id.mContainer) instanceof WebViewFragment) {
+            webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.mContainer);
+            return;
+        }
         webViewFragment = WebViewFragment.newInstance(url, title);
         getSupportFragmentManager().beginTransaction().add(R.id.mContainer, webViewFragment).commitAllowingStateLoss();
     }

@@ -123,6 +123,15 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void turnedScreenKeepsOnePage() {
+        Activity turned = StubSession.recreate(open(URL, "成果认定"));
+
+        long pages = ((WebViewActivity) turned).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WebViewFragment).count();
+        assertEquals(1, pages);
+    }
+
+    @Test
     public void backGoesThroughHistoryThenCloses() {
         WebViewActivity activity = open(URL, "成果认定");
         ShadowWebView page = page(fragment(activity));
