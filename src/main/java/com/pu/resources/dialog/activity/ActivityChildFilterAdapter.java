@@ -40,7 +40,8 @@ public class ActivityChildFilterAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         // An out-of-range or null group yields zero children, so the grouped layout skips it.
-        if(groupList==null||groupList.size()<=groupPosition||groupList.get(groupPosition)==null){
+        if(groupList==null||groupList.size()<=groupPosition||groupList.get(groupPosition)==null
+                ||groupList.get(groupPosition).getInfoList()==null){
             return  0;
         }
         return groupList.get(groupPosition).getInfoList().size();
