@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
 
 import androidx.core.content.FileProvider;
 
@@ -137,7 +138,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding, BaseVi
         getBinding().webView.setControllView(this);
         //android 5.0以上默认不支持Mixed Content(在https里面加载http的内容)
         //设置加载的模式
-        getBinding().webView.getSettings().setMixedContentMode(0);
+        getBinding().webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         setWebTitle(title);
         load();
     }
@@ -213,6 +214,10 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding, BaseVi
             filePathCallbackLollipop.onReceiveValue(result == null ? null : new Uri[]{result});
         }
         filePathCallbackLollipop = null;
+        if (mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(result);
+        }
+        mUploadMessage = null;
     }
 
     /**
@@ -375,17 +380,21 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding, BaseVi
                                 getFileFromLocal(uri);
                             }
                         });
+                    } else {
+                        getFileFromLocal(null);
                     }
                 } else {
                     getFileFromLocal(result);
                 }
                 //图片-本地文件
             } else if (requestCode == VIDEO_RESULT_CODE) {
-                List<LocalMedia> images = PictureSelector.obtainMultipleResult(intent);
-                if (images != null) {
+                List<LocalMedia> images = resultCode == Activity.RESULT_OK ? PictureSelector.obtainMultipleResult(intent) : null;
+                if (images != null && !images.isEmpty()) {
                     LocalMedia media = images.get(0);
                     String picture = media.getPath();
                     getFileFromLocal(Uri.fromFile(new File(picture)));
+                } else {
+                    getFileFromLocal(null);
                 }
             }
         }catch (Exception e){

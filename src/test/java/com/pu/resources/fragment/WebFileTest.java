@@ -119,6 +119,14 @@ public class WebFileTest {
         assertArrayEquals(new Uri[]{Uri.fromFile(video)}, received.get());
     }
 
+    @Test
+    public void cancelledVideoHandsBackNull() {
+        AtomicReference<Uri[]> received = showFileChooser("video/*");
+        ShadowActivity.IntentForResult recorder = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(recorder.intent, Activity.RESULT_CANCELED, null);
+        assertNull(received.get());
+    }
+
     private static byte[] served(String name) throws Exception {
         try (InputStream in = WebFileTest.class.getResourceAsStream("/files/" + name)) {
             return in.readAllBytes();
