@@ -222,14 +222,14 @@ public class DateTimeUtil {
 
     /**
      * The string must be yyyy-MM-dd HH:mm:ss; unparsable text becomes 0 through stringToLong.
-     * Units are measured from now to that time. From one day upward the date itself is shown
+     * Units are measured from that time to now. From one day upward the date itself is shown
      * instead of a count.
      */
     public static String getDistance(String startTimeInMillis) {
-        long day = getDistanceDays(stringToLong(startTimeInMillis), new Date().getTime());
-        long hour = getDistanceHours(stringToLong(startTimeInMillis), new Date().getTime());
-        long minute = getDistanceMinutes(stringToLong(startTimeInMillis), new Date().getTime());
-        long second = getDistanceSecond(stringToLong(startTimeInMillis), new Date().getTime());
+        long day = getDistanceDays(new Date().getTime(), stringToLong(startTimeInMillis));
+        long hour = getDistanceHours(new Date().getTime(), stringToLong(startTimeInMillis));
+        long minute = getDistanceMinutes(new Date().getTime(), stringToLong(startTimeInMillis));
+        long second = getDistanceSecond(new Date().getTime(), stringToLong(startTimeInMillis));
         if (day > 0) {
             return getFormatTime("yyyy-MM-dd", startTimeInMillis);
         } else if (hour > 0) {
