@@ -19,8 +19,11 @@ public class FileUtil {
             // Overwrites any existing file. Every failure is printed and swallowed, so callers get
             // no signal.
             FileOutputStream fos = new FileOutputStream(getFilename(fileName));
-            fos.write(content.getBytes("UTF-8"));
-            fos.close();
+            try {
+                fos.write(content.getBytes("UTF-8"));
+            } finally {
+                fos.close();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -77,8 +80,11 @@ public class FileUtil {
             InputStream is = context.getAssets().open(fileName);
             int lenght = is.available();
             byte[] buffer = new byte[lenght];
-            is.read(buffer);
-            is.close();
+            try {
+                is.read(buffer);
+            } finally {
+                is.close();
+            }
             // Asset bytes are decoded as GBK. An IOException yields null, not the empty initial
             // value.
             Result = new String(buffer,"GBK");
