@@ -107,7 +107,9 @@ public class SavePhotoUtils {
         try {
             outputStream = CommonApplication.getInstance().getContentResolver().openOutputStream(uri);
             // Quality is 50 of 100. This path does not recycle the bitmap, unlike the pre-Q path.
-            imgBitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream);
+            if (!imgBitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream)) {
+                throw new IOException("Bitmap compress returned false");
+            }
             // Clearing first makes the update change only IS_PENDING, which publishes the finished
             // image.
             imageContentValues.clear();
@@ -220,13 +222,14 @@ public class SavePhotoUtils {
      * @param videoPath 完整视频地址
      */
     private static boolean saveVideoToAlbumAfterQ(String videoPath) {
+        Uri localUri = null;
         try {
             long currentTimeMillis = System.currentTimeMillis();
             ContentResolver localContentResolver = CommonApplication.getInstance().getContentResolver();
             File tempFile = new File(videoPath);
             ContentValues localContentValues = getVideoContentValues(tempFile, currentTimeMillis);
             // Videos always go to the external volume here, unlike images.
-            Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
+            localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
             copyFileAfterQ(localContentResolver, tempFile, localUri);
             localContentValues.clear();
             // IS_PENDING is a shared MediaColumns column, so the Images constant also applies to
@@ -237,6 +240,9 @@ public class SavePhotoUtils {
             CommonApplication.getInstance().sendBroadcast(localIntent);
             return true;
         } catch (Exception e) {
+            if (localUri != null) {
+                CommonApplication.getInstance().getContentResolver().delete(localUri, null, null);
+            }
             e.printStackTrace();
             return false;
         }
@@ -312,10 +318,9 @@ public class SavePhotoUtils {
         // targetSdkVersion are Q or later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
                 CommonApplication.getInstance().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-            OutputStream localOutputStream = localContentResolver.openOutputStream(localUri);
-
-            Files.copy(tempFile.toPath(), localOutputStream);
-            localOutputStream.close();
+            try (OutputStream localOutputStream = localContentResolver.openOutputStream(localUri)) {
+                Files.copy(tempFile.toPath(), localOutputStream);
+            }
             // The source file is removed after the copy, so callers must not rely on videoPath
             // still existing.
             tempFile.delete();
