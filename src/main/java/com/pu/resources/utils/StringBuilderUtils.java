@@ -90,8 +90,8 @@ public class StringBuilderUtils {
      * @return 处理后的字符串列表
      */
     public static List<String> validateString(String KeyName, List<String> list) {
-        // The separator "#" is never inserted, and the list comes back untouched.
-        if ("#".equals(KeyName)) {
+        // A keyword containing the separator "#" is never inserted, and the list comes back untouched.
+        if (null != KeyName && KeyName.contains("#")) {
             return list;
         }
         if (list.contains(KeyName)) {
