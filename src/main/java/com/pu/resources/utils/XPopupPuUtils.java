@@ -59,8 +59,13 @@ public class XPopupPuUtils extends XPopupUtils {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         if (target.exists()) target.delete();
                         target.createNewFile();
+                        boolean written;
                         try (OutputStream outputStream = new FileOutputStream(target)) {
-                            writeFileFromIS(outputStream, new FileInputStream(source));
+                            written = writeFileFromIS(outputStream, new FileInputStream(source));
+                        }
+                        if (!written) {
+                            target.delete();
+                            throw new IOException("Image copy incomplete");
                         }
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         Uri uri = Uri.parse("file://" + target.getAbsolutePath());
@@ -88,8 +93,13 @@ public class XPopupPuUtils extends XPopupUtils {
                             return;
                         }
                         ContentResolver resolver = context.getContentResolver();
+                        boolean written;
                         try (OutputStream outputStream = resolver.openOutputStream(insertUri)) {
-                            writeFileFromIS(outputStream, new FileInputStream(source));
+                            written = writeFileFromIS(outputStream, new FileInputStream(source));
+                        }
+                        if (!written) {
+                            resolver.delete(insertUri, null, null);
+                            throw new IOException("Image copy incomplete");
                         }
                         // Cleared so the update changes only IS_PENDING, not the name or path.
                         values.clear();
@@ -103,6 +113,7 @@ public class XPopupPuUtils extends XPopupUtils {
                 }
             }
         });
+        executor.shutdown();
     }
 
     /**
