@@ -82,6 +82,8 @@ public class ActionView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        collectRect = null;
+        joinRect = null;
         // Nothing is drawn when neither button has a name.
         if (collectBtnInfo == null || TextUtils.isEmpty(collectBtnInfo.getName())) {
             if (joinBtnInfo == null || TextUtils.isEmpty(joinBtnInfo.getName())) {
