@@ -144,10 +144,11 @@ public class UploadImgView extends FrameLayout implements PhotoAdapter.PhotoItem
     }
 
     public void addData(List<CommonFileEntity> list) {
+        datas.remove(emptyEntity);
         datas.addAll(list);
         if (isEdit && datas.size() < maxCount && !datas.contains(emptyEntity))
             datas.add(emptyEntity);
-        photoAdapter.addData(datas);
+        photoAdapter.setNewInstance(datas);
         photoAdapter.notifyDataSetChanged();
     }
 
