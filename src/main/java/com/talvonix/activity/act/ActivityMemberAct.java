@@ -98,6 +98,7 @@ public class ActivityMemberAct extends BaseActivity<ActActivityMemberBinding, To
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable e) {
                         dismissProgress();
+                        if (page > 1) page--;
                         getBinding().mSmartRefreshLayout.finishRefresh();
                         getBinding().mSmartRefreshLayout.finishLoadMore();
                         ToastUtil.showShort(e == null ? "" : e.message);
