@@ -97,6 +97,9 @@ public class ActivityNoticesAct extends BaseActivity<ActActivityNoticeBinding, T
 
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         getBinding().mSmartRefreshLayout.finishRefresh();
                         getBinding().mSmartRefreshLayout.finishLoadMore();
                         ToastUtil.showShort(e.message);
