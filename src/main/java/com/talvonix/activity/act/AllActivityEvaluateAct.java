@@ -125,6 +125,9 @@ public class AllActivityEvaluateAct extends BaseActivity<ActCommentBinding, Tool
                         // A failed request goes through the same path as an empty result, so on
                         // page 1 the list is cleared and the empty view shows.
                         setData(null);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 }));
     }
