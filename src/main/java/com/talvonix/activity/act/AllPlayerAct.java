@@ -115,6 +115,9 @@ public class AllPlayerAct extends BaseActivity<ActAllPlayerBinding, ToolbarViewM
                 // On error an empty response is passed instead of null, so the null branch of
                 // setData is not taken.
                 setData(new ListResponse<>());
+                if (page>1){
+                    page--;
+                }
             }
         }));
 
