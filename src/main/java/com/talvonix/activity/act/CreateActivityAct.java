@@ -129,8 +129,8 @@ public class CreateActivityAct extends BaseActivity<ActivityEventCreateBinding, 
     }
 
     /**
-     * Valid positions are 0 to 2. Step 0 unchecks the other two tabs. Later steps only check their
-     * own tab, so earlier tabs stay checked as a progress trail.
+     * Valid positions are 0 to 2. Step 0 unchecks the other two tabs and step 1 unchecks the step-2
+     * tab. Later steps check their own tab, so earlier tabs stay checked as a progress trail.
      */
     public void next(int position) {
         this.mPosition = position;
@@ -143,6 +143,7 @@ public class CreateActivityAct extends BaseActivity<ActivityEventCreateBinding, 
             firstStepFragment = showFragment(fragmentTransaction, firstStepFragment, CreateEventFirstStepFragment.class, bundle, position);
         } else if (position == 1) {
             getBinding().participantInformationTv.setChecked(true);
+            getBinding().ruleTv.setChecked(false);
             secondStepFragment = showFragment(fragmentTransaction, secondStepFragment, CreateEventSecondStepFragment.class, bundle, position);
         } else if (position == 2) {
             getBinding().ruleTv.setChecked(true);

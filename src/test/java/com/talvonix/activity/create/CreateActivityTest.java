@@ -101,6 +101,7 @@ public class CreateActivityTest extends Ui {
         assertNotNull(step(act, 2));
         act.onBackPressed();
         until(() -> !step(act, 1).isHidden() && step(act, 2).isHidden());
+        assertFalse(act.getBinding().ruleTv.isChecked());
         tap(two.btnDone);
         assertFalse(step(act, 2).isHidden());
 
