@@ -87,8 +87,11 @@ public class PlayerAllEvaluateAct extends BaseActivity<ActPlayerEvaluateBinding,
 
                             @Override
                             public void handlerError(ExceptionHandle.ResponeThrowable t) {
-                                // The page number is not rolled back here, so the next load-more
-                                // asks for the page after the failed one.
+                                // A failed later page is rolled back, so the next load-more
+                                // asks for the same page again.
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 getBinding().mSmartRefreshLayout.finishRefresh();
                                 getBinding().mSmartRefreshLayout.finishLoadMore();
                                 ToastUtil.showShort(t.message);
