@@ -93,8 +93,9 @@ public class PlayerDetailsAct extends BaseActivity<ActPlayerDetailsBinding, Tool
 
         //投票
         getBinding().submitTv.setOnClickListener(view -> {
-            // There is no double-click guard here. A repeat vote is blocked only by setData
-            // disabling the button.
+            // The button stays disabled while the vote request is pending. setData then sets its
+            // state again after the reload.
+            getBinding().submitTv.setEnabled(false);
             vote();
         });
 
@@ -248,6 +249,7 @@ public class PlayerDetailsAct extends BaseActivity<ActPlayerDetailsBinding, Tool
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable t) {
                         dismissProgress();
+                        getBinding().submitTv.setEnabled(true);
                         ToastUtil.showShort(t.message);
                     }
                 }));
