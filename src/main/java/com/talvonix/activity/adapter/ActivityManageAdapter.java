@@ -69,8 +69,8 @@ public class ActivityManageAdapter extends BaseQuickAdapter<ActivityInfoEntity, 
      */
     private void addBtn(LinearLayout linearLayout, ActivityInfoEntity item) {
         List<ButtonTab> buttonTabs = item.getBtnList(getContext());
+        linearLayout.removeAllViews();
         if (buttonTabs.size() > 0) {
-            linearLayout.removeAllViews();
             for (int i = 0; i < buttonTabs.size(); i++) {
                 TextView textView = new TextView(getContext());
                 textView.setGravity(Gravity.CENTER);
@@ -104,7 +104,7 @@ public class ActivityManageAdapter extends BaseQuickAdapter<ActivityInfoEntity, 
             CustomDialog customDialog = new CustomDialog.Builder(getContext())
                     .setTitle("温馨提示")
                     .setMessage("确定删除？")
-                    .setPositiveButton("确定", v -> delete(item.getId(), getItemPosition(item)))
+                    .setPositiveButton("确定", v -> delete(item.getId()))
                     .setNegativeButton("取消", null).createDialog();
             customDialog.show();
         } else if (str.equals("驳回理由")) {
@@ -150,12 +150,15 @@ public class ActivityManageAdapter extends BaseQuickAdapter<ActivityInfoEntity, 
      * The row is removed only after the server reports success. On error a toast shows the
      * message, or empty text when there is no exception.
      */
-    private void delete(String id, int position) {
+    private void delete(String id) {
         ActivityApi.deleteActivity(id)
                 .compose(ActivityApi.getInstance().applySchedulers(this, new BaseObserver<Object>() {
                     @Override
                     public void onResult(Object o, String msg) {
-                        removeAt(position);
+                        int index = indexOfId(id);
+                        if (index >= 0) {
+                            removeAt(index);
+                        }
                         notifyDataSetChanged();
                     }
 
@@ -164,5 +167,15 @@ public class ActivityManageAdapter extends BaseQuickAdapter<ActivityInfoEntity, 
                         ToastUtil.showShort(e == null ? "" : e.message);
                     }
                 }));
+    }
+
+    private int indexOfId(String id) {
+        List<ActivityInfoEntity> data = getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(id, data.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
