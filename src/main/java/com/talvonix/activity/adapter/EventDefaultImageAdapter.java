@@ -77,8 +77,8 @@ public class EventDefaultImageAdapter extends BaseQuickAdapter<ActivityOptionMod
                 getData().get(checkedPosition).setSelected(false);
                 checkedPosition = -1;
             } else {
-                if (checkedPosition != -1) {
-                    getData().get(checkedPosition).setSelected(false);
+                for (ActivityOptionModel item : getData()) {
+                    item.setSelected(false);
                 }
                 getData().get(getItemPosition(entity)).setSelected(true);
                 checkedPosition = getItemPosition(entity);
