@@ -102,6 +102,7 @@ public class ActivityManageFrag extends BaseFragment<FragActivityManageBinding, 
                         dismissProgress();
                         getBinding().mSmartRefreshLayout.finishRefresh();
                         getBinding().mSmartRefreshLayout.finishLoadMore();
+                        if (page > 1) page--;
                         // Guards a null throwable so the toast shows an empty text instead of
                         // failing.
                         ToastUtil.showShort(responeThrowable == null ? "" : responeThrowable.message);
