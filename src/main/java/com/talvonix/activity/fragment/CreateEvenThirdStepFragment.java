@@ -287,7 +287,7 @@ public class CreateEvenThirdStepFragment extends BaseFragment<FragCreatEventThir
             if (thirdEntity.getOrg().getId().equals(model.getId())) {
                 model.setSelected(true);
                 auditorModels = model.getAuditors();
-                if (auditorModels == null || auditorModels.isEmpty()) return;
+                if (auditorModels == null || auditorModels.isEmpty() || thirdEntity.getAuditor() == null) return;
                 for (ActivityOptionModel model1 : auditorModels) {
                     if (thirdEntity.getAuditor().getId().equals(model1.getId())) {
                         model1.setSelected(true);
