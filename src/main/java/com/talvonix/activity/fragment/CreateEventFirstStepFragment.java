@@ -215,7 +215,7 @@ public class CreateEventFirstStepFragment extends BaseFragment<FragCreatEventFir
         if (firstEntity.getActivityLevel() != null) {
             getBinding().activityLevelTypeTv.setText(firstEntity.getActivityLevel().getName());
         }
-        if (!firstEntity.getActivityTags().isEmpty()) {
+        if (firstEntity.getActivityTags() != null && !firstEntity.getActivityTags().isEmpty()) {
             getBinding().activityTagsTv.setText(getAllCheckedTitle(firstEntity.getActivityTags()));
         }
         getBinding().editEventContact.setText(firstEntity.getContact());
