@@ -519,6 +519,13 @@ public class CreateEventSecondStepFragment extends BaseFragment<FragCreatEventSe
                     return false;
                 }
             }
+
+            if (!TextUtils.isEmpty(s1)) {
+                if (DateTimeUtil.compareDate(date, DateTimeUtil.stringToDate(s1, "yyyy-MM-dd —— HH:mm")) >= 0) {
+                    ToastUtil.ToastBottomMsg("活动开始时间要早于活动报名截止时间！");
+                    return false;
+                }
+            }
         } else if (type == 4) {
             if (!TextUtils.isEmpty(s2)) {
                 if (DateTimeUtil.compareDate(date, DateTimeUtil.stringToDate(s2, "yyyy-MM-dd —— HH:mm")) <= 0) {

@@ -82,6 +82,9 @@ public class CreateActivityTest extends Ui {
         pickTime(t0 + 2 * day + 7200);
         tap(two.joinEndTimeTv);
         pickTime(t0 + 2 * day + 3600);  // sign-up may run on after the start
+        tap(two.startTimeTv);
+        pickTime(t0 + 2 * day + 5400);  // a start after the sign-up end: refused
+        assertEquals("活动开始时间要早于活动报名截止时间！", toast());
         tap(two.tribeRb);
         tap(two.allowTribeTv);
         ShadowActivity.IntentForResult asked = shadowOf(act).getNextStartedActivityForResult();
