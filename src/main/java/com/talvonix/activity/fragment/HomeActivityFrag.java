@@ -69,6 +69,7 @@ public class HomeActivityFrag extends BaseFragment<FragHomeActivityBinding, Base
     }
 
     private void getActivityList() {
+        final int requestPage = page;
         ActivityApi.getActivityList(page, "", filterOptionModels)
                 .compose(ActivityApi.getInstance().applySchedulers(this, new BaseObserver<ListResponse<List<ActivityInfoEntity>>>() {
                     @Override
@@ -78,6 +79,9 @@ public class HomeActivityFrag extends BaseFragment<FragHomeActivityBinding, Base
 
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable ex) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         ToastUtil.showShort(ex.message);
                     }
                 }));
