@@ -96,6 +96,9 @@ public class SearchActivityFrag extends BaseFragment<FragActivityBinding, BaseVi
             public void handlerError(ExceptionHandle.ResponeThrowable t) {
                 getBinding().mSmartRefreshLayout.finishRefresh();
                 getBinding().mSmartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 // A null error shows an empty toast.
                 ToastUtil.showShort(t == null ? "" : t.message);
             }
