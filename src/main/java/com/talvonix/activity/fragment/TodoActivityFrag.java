@@ -134,6 +134,7 @@ public class TodoActivityFrag extends BaseFragment<FragTodoActivityBinding, Base
                 dismissProgress();
                 getBinding().mSmartRefreshLayout.finishRefresh();
                 getBinding().mSmartRefreshLayout.finishLoadMore();
+                if (page > 1) page--;
                 ToastUtil.showShort(t == null ? "" : t.message);
             }
         }));
@@ -158,6 +159,7 @@ public class TodoActivityFrag extends BaseFragment<FragTodoActivityBinding, Base
                 dismissProgress();
                 getBinding().mSmartRefreshLayout.finishRefresh();
                 getBinding().mSmartRefreshLayout.finishLoadMore();
+                if (page > 1) page--;
                 ToastUtil.showShort(t == null ? "" : t.message);
             }
         }));
@@ -198,6 +200,7 @@ public class TodoActivityFrag extends BaseFragment<FragTodoActivityBinding, Base
                 dismissProgress();
                 getBinding().mSmartRefreshLayout.finishRefresh();
                 getBinding().mSmartRefreshLayout.finishLoadMore();
+                if (page > 1) page--;
                 ToastUtil.showShort(t == null ? "" : t.message);
             }
         }));
@@ -223,6 +226,7 @@ public class TodoActivityFrag extends BaseFragment<FragTodoActivityBinding, Base
                 dismissProgress();
                 getBinding().mSmartRefreshLayout.finishRefresh();
                 getBinding().mSmartRefreshLayout.finishLoadMore();
+                if (page > 1) page--;
                 ToastUtil.showShort(t == null ? "" : t.message);
             }
         }));
