@@ -90,8 +90,11 @@ public class TribeActivityFrag extends BaseFragment<FragHomeActivityBinding, Bas
 
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable e) {
-                        // An error only shows a toast. The list, page and enableLoadMore keep
-                        // their previous values.
+                        // An error shows a toast and steps a load-more page back. The list and
+                        // enableLoadMore keep their previous values.
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.showShort(e.message);
                     }
                 }));
@@ -143,7 +146,10 @@ public class TribeActivityFrag extends BaseFragment<FragHomeActivityBinding, Bas
     }
 
     private void onLoadMore() {
-        // Incremented before the request. handlerError does not roll it back.
+        if (!enableLoadMore) {
+            return;
+        }
+        // Incremented before the request. handlerError rolls it back.
         page++;
         getTribeActivity();
     }
