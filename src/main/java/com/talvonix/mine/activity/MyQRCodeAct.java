@@ -116,15 +116,16 @@ public class MyQRCodeAct extends BaseActivity<ActQrcodeBinding, BaseViewModel> {
         try {
             // xyhui://user/{id}/{timestamp}/{username}
             String targetText = "xyhui://user/" + userInfo.getId() + "/" + timestamp + "/" + userInfo.getUsername();
-            if (bmpQr != null && !bmpQr.isRecycled()) {
-                bmpQr.recycle();
-                bmpQr = null;
-            }
+            Bitmap oldQr = bmpQr;
             bmpQr = QRCodeEncoder.syncEncodeQRCode(DesUtil.encrypt(targetText), ScreenUtils.dip2px(240f));
             if (bmpQr != null && getBinding().qrcodeIv != null) {
+                Bitmap newQr = bmpQr;
                 getBinding().qrcodeIv.post(() -> {
-                    getBinding().qrcodeIv.setImageBitmap(bmpQr);
+                    getBinding().qrcodeIv.setImageBitmap(newQr);
                     getBinding().qrcodeIv.setVisibility(View.VISIBLE);
+                    if (oldQr != null && oldQr != newQr && !oldQr.isRecycled()) {
+                        oldQr.recycle();
+                    }
                 });
             }
         } catch (Exception e) {
