@@ -1,6 +1,7 @@
 package com.talvonix.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,19 @@ public class ScanActivityTest {
         confirm.findViewById(pu.school.xu.R.id.confirmTv).performClick();
         waitForToast("登录成功");
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void pcLoginCodeHeldInViewAsksOnceUntilCancelled() {
+        String login = System.getProperty("api.url") + "uc/user/qrlogin?sid=177463520985088&qrcodeId=pc-1";
+        scan(login);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(screen.getBinding().zxingview.onScanResult(login));
+        assertEquals(confirm, ShadowDialog.getLatestDialog());
+
+        confirm.findViewById(pu.school.xu.R.id.cancelTv).performClick();
+        assertTrue(screen.getBinding().zxingview.onScanResult("https://example.org/news"));
     }
 
     @Test

@@ -56,6 +56,10 @@ public class ScanActivity extends BaseActivity<ActivityQrcodeScanBinding, Toolba
      * 扫描到二维码的时间戳
      */
     private String timestamp;
+    /**
+     * 扫码登录确认框是否显示中
+     */
+    private boolean loginConfirming;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -122,7 +126,11 @@ public class ScanActivity extends BaseActivity<ActivityQrcodeScanBinding, Toolba
 
     private void delayed() {
         Handler normalHandler = new Handler(Looper.getMainLooper());
-        normalHandler.postDelayed(() -> getBinding().zxingview.startSpot(), FOCUS_INTERVAL);
+        normalHandler.postDelayed(() -> {
+            if (!loginConfirming) {
+                getBinding().zxingview.startSpot();
+            }
+        }, FOCUS_INTERVAL);
     }
 
     @Override
@@ -181,13 +189,18 @@ public class ScanActivity extends BaseActivity<ActivityQrcodeScanBinding, Toolba
 
     private void ScanUrl(String url) {
         if (url.contains("uc/user/qrlogin")) {
+            loginConfirming = true;
             new CustomDialog.Builder(this)
                     .setTitle("登录风险提示")
                     .setMessage("为了保障您的账号安全，请确认是您本人操作，点击确认你的账号会在PC端进行登录")
                     .setPositiveButton("确定", view -> {
+                        loginConfirming = false;
                         qrLogin(url);
                     })
-                    .setNegativeButton("取消", null)
+                    .setNegativeButton("取消", view -> {
+                        loginConfirming = false;
+                        getBinding().zxingview.startSpot();
+                    })
                     .createDialog().show();
         } else {
             Bundle bundle = new Bundle();
@@ -217,6 +230,7 @@ public class ScanActivity extends BaseActivity<ActivityQrcodeScanBinding, Toolba
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable e) {
                         ToastUtil.showShort(e == null ? "" : e.message);
+                        getBinding().zxingview.startSpot();
                     }
                 }));
     }
