@@ -102,6 +102,10 @@ public class SchoolMsgFrag extends BaseFragment<FragSchoolMsgBinding, BaseViewMo
                     public void handlerError(ExceptionHandle.ResponeThrowable t) {
                         getBinding().mSmartRefreshLayout.finishRefresh();
                         getBinding().mSmartRefreshLayout.finishLoadMore();
+                        // A failed load-more steps back, so the same page is requested next time.
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.showShort(t.message);
                     }
                 }));
