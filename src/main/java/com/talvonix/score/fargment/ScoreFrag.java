@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 
 import androidx.annotation.Nullable;
 
@@ -49,8 +50,8 @@ public class ScoreFrag extends BaseFragment<FragScoreBinding, BaseViewModel> {
     public void initData() {
         super.initData();
         getBinding().webView.addJavascriptInterface(new JSInterface(), "Android");
-        // 解决http https混合图片显示不出来问题：0 允许https和http混合模式（https页面请求http图片或请求http）
-        getBinding().webView.getSettings().setMixedContentMode(0);
+        // 解决http https混合图片显示不出来问题：兼容模式（https页面可加载http图片等被动内容，不加载http脚本等主动内容）
+        getBinding().webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         load();
 
     }
