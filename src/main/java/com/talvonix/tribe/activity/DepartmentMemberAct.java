@@ -127,6 +127,9 @@ public class DepartmentMemberAct extends BaseActivity<ActDepartmentMemberBinding
                 getBinding().mSmartRefreshLayout.finishRefresh();
                 getBinding().mSmartRefreshLayout.finishLoadMore();
                 dismissProgress();
+                if(page > 1){
+                    page--;
+                }
                 ToastUtil.showShort(t.message);
             }
         }));
