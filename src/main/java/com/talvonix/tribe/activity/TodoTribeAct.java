@@ -47,7 +47,9 @@ public class TodoTribeAct extends BaseActivity<ActTodoTribeBinding, ToolbarViewM
         getViewModel().setTitleText("部落申请审核");
         // commitAllowingStateLoss does not throw if the activity state was already saved, but the
         // add can then be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, TodoTribeFrag.newInstance("", StringUtils.toString(code)))
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, TodoTribeFrag.newInstance("", StringUtils.toString(code)))
+                    .commitAllowingStateLoss();
+        }
     }
 }
