@@ -68,9 +68,11 @@ public class TribeJoinInfoAct extends BaseActivity<ActApplyDetailBinding, Toolba
                 return;
             }
             // In own-application mode this button is labelled "修改申请" and reopens the join form in
-            // edit mode with the loaded joinInfo, which is still null if the request has not
-            // returned yet.
+            // edit mode with the loaded joinInfo, and does nothing until that has loaded.
             if (StringUtils.isEmpty(uid)) {
+                if (joinInfo == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isEdit", true);
                 bundle.putSerializable("joinInfo", joinInfo);
