@@ -120,6 +120,9 @@ public class TribeNoticesAct extends BaseActivity<ActTribeNoticeBinding, Toolbar
 
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         binding.mSmartRefreshLayout.finishRefresh();
                         binding.mSmartRefreshLayout.finishLoadMore();
                         ToastUtil.showShort(e.message);
