@@ -157,6 +157,7 @@ public class TribePhotoAlbumAct extends BaseActivity<ActTribePhotoAlbumBinding, 
                         getBinding().mSmartRefreshLayout.finishRefresh();
                         getBinding().mSmartRefreshLayout.finishLoadMore();
                         dismissProgress();
+                        if (page > 1) page--;
                         ToastUtil.showShort(t.message);
                     }
                 }));
