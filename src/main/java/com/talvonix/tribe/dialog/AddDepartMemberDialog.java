@@ -140,6 +140,9 @@ public class AddDepartMemberDialog extends BottomDialog implements OnRefreshLoad
             @Override
             public void handlerError(ExceptionHandle.ResponeThrowable t) {
                 ToastUtil.showShort(t.message);
+                if(page > 1){
+                    page -= 1;
+                }
                 dataBinding.mSmartRefreshLayout.finishRefresh();
                 dataBinding.mSmartRefreshLayout.finishLoadMore();
             }
