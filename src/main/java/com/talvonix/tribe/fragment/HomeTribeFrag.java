@@ -75,6 +75,9 @@ public class HomeTribeFrag extends BaseFragment<FragHomeTribeBinding, BaseViewMo
 
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable t) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.showShort(t.message);
                     }
                 }));
@@ -157,6 +160,9 @@ public class HomeTribeFrag extends BaseFragment<FragHomeTribeBinding, BaseViewMo
      * to load more
      */
     private void onLoadMore() {
+        if (!enableLoadMore) {
+            return;
+        }
         page++;
         getTribeList();
     }
