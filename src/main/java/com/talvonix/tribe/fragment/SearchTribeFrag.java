@@ -95,6 +95,9 @@ public class SearchTribeFrag extends BaseFragment<FragSearchTribeBinding, BaseVi
 
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable t) {
+                        if (page > 1) {
+                            page--;
+                        }
                         getBinding().mSmartRefreshLayout.finishRefresh();
                         getBinding().mSmartRefreshLayout.finishLoadMore();
                         ToastUtil.showShort(t==null ? "" : t.message);
