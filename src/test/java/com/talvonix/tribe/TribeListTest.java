@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pu.resources.StubSession;
 import com.pu.resources.route.tirbe.TribeJumpUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvonix.tribe.activity.MyTribeAct;
 import com.talvonix.tribe.activity.TodoTribeAct;
 import com.talvonix.tribe.activity.TribeDetailAct;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pu.school.xu.base.adapter.BaseQuickAdapter;
+
 @RunWith(RobolectricTestRunner.class)
 public class TribeListTest {
     private StubSession session;
@@ -34,10 +37,13 @@ public class TribeListTest {
         session.stop();
     }
 
-    private static RecyclerView page(FragmentActivity screen, ViewPager pager, int position) {
-        TodoTribeFrag frag = (TodoTribeFrag) screen.getSupportFragmentManager()
+    private static TodoTribeFrag tab(FragmentActivity screen, ViewPager pager, int position) {
+        return (TodoTribeFrag) screen.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
-        return frag.getBinding().mRecyclerView;
+    }
+
+    private static RecyclerView page(FragmentActivity screen, ViewPager pager, int position) {
+        return tab(screen, pager, position).getBinding().mRecyclerView;
     }
 
     /** T1: a row of the home list opens the detail. */
@@ -62,6 +68,12 @@ public class TribeListTest {
         assertEquals("加入待审核", pager.getAdapter().getPageTitle(0));
         List<String> pending = waitRows(page(screen, pager, 0), 1);
         assertTrue(pending.get(0), pending.get(0).contains("摄影协会") && pending.get(0).contains("申请时间"));
+        // a pull reloads the list and ends, so the next pull is taken again
+        SmartRefreshLayout pull = tab(screen, pager, 0).getBinding().mSmartRefreshLayout;
+        List<?> before = ((BaseQuickAdapter<?, ?>) page(screen, pager, 0).getAdapter()).getData();
+        assertTrue(pull.autoRefresh());
+        StubSession.waitUntil(() -> ((BaseQuickAdapter<?, ?>) page(screen, pager, 0).getAdapter()).getData() != before);
+        assertTrue(pull.autoRefresh());
         RecyclerView passed = page(screen, pager, 1);
         StubSession.waitUntil(() -> passed.getAdapter() != null);
         assertTrue(find(passed, "摄影协会") == null);

@@ -120,6 +120,10 @@ public class TodoTribeFrag extends BaseFragment<FragTodoTribeBinding, BaseViewMo
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable t) {
                         ToastUtil.showShort(t.message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        finishLoad();
                     }
                 }));
     }
@@ -137,6 +141,10 @@ public class TodoTribeFrag extends BaseFragment<FragTodoTribeBinding, BaseViewMo
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable t) {
                         ToastUtil.showShort(t.message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        finishLoad();
                     }
                 }));
     }
@@ -151,6 +159,10 @@ public class TodoTribeFrag extends BaseFragment<FragTodoTribeBinding, BaseViewMo
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable t) {
                         ToastUtil.showShort(t.message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        finishLoad();
                     }
                 }));
     }
@@ -161,6 +173,7 @@ public class TodoTribeFrag extends BaseFragment<FragTodoTribeBinding, BaseViewMo
      * the list on page 1 and append otherwise.
      */
     private void setData(ListResponse<List<TribeEntity>> listResponse) {
+        finishLoad();
         if (listResponse == null) {
             listResponse = new ListResponse<>();
         }
@@ -197,6 +210,11 @@ public class TodoTribeFrag extends BaseFragment<FragTodoTribeBinding, BaseViewMo
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         request();
+    }
+
+    private void finishLoad() {
+        getBinding().mSmartRefreshLayout.finishRefresh();
+        getBinding().mSmartRefreshLayout.finishLoadMore();
     }
 
     /**
