@@ -61,6 +61,10 @@ public class TribeAllMemberFragment extends BaseFragment<FragAllMemberBinding, B
     private String tribeId;
     private String keywords;
     private DeleteMemberDialog dialog;
+    /**
+     * Incremented for every member request. Only the response of the latest request is applied.
+     */
+    private int requestSeq;
 
     public static TribeAllMemberFragment newInstance(String tribeId, int isChair) {
         Bundle bundle = new Bundle();
@@ -162,10 +166,14 @@ public class TribeAllMemberFragment extends BaseFragment<FragAllMemberBinding, B
     }
 
     private void getMember() {
+        final int seq = ++requestSeq;
         TribeApi.getTribeMember(tribeId, pageNum, keywords).
                 compose(TribeApi.getInstance().applySchedulers(this, new BaseObserver<TribeMemberResponse<List<TribeMemberEntity>>>() {
                     @Override
                     public void onResult(TribeMemberResponse<List<TribeMemberEntity>> result, String msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // A null result becomes an empty response, so the manager flag and setData
                         // read from an object instead of a null.
                         if (result == null) {
@@ -184,6 +192,12 @@ public class TribeAllMemberFragment extends BaseFragment<FragAllMemberBinding, B
 
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable t) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         ToastUtil.showShort(t.message);
                         complete();
                     }
@@ -214,8 +228,8 @@ public class TribeAllMemberFragment extends BaseFragment<FragAllMemberBinding, B
             binding.mRecyclerView.setAdapter(memberAdapter);
             memberAdapter.setEmptyView(R.layout.layout_empty);
         } else {
-            // Uses pageNum as it stands when the response arrives. Page 1 replaces the list and
-            // later pages append.
+            // Only the latest request reaches here, so pageNum matches its page. Page 1 replaces
+            // the list and later pages append.
             if (pageNum == 1) {
                 memberAdapter.setNewInstance(result.getList());
                 memberAdapter.notifyDataSetChanged();
@@ -347,28 +361,32 @@ public class TribeAllMemberFragment extends BaseFragment<FragAllMemberBinding, B
             if (view.getId() == R.id.actionTv) {
                 // A level-2 member is moved to normal, and any other level goes through toManager.
                 if (item.getLevel() == 2) {
-                    toNormal(item, position);
+                    toNormal(item);
                 } else {
-                    toManager(item, position);
+                    toManager(item);
                 }
             }
         }
     }
 
-    private void toManager(TribeMemberEntity item, int position) {
+    private void toManager(TribeMemberEntity item) {
         showProgress();
         TribeApi.toManager(tribeId, Arrays.asList(item.getUid())).compose(TribeApi.getInstance().applySchedulers(this, new BaseObserver<Object>() {
             @Override
             public void onResult(Object result, String msg) {
                 dismissProgress();
                 // The level changes locally only after the server call succeeds, then the row at
-                // the position captured at click time is redrawn.
+                // the item's current position is redrawn.
                 item.setLevel(2);
                 if (memberAdapter == null) {
                     return;
                 }
-                memberAdapter.setData(position, item);
-                memberAdapter.notifyItemChanged(position);
+                int index = memberAdapter.getData().indexOf(item);
+                if (index < 0) {
+                    return;
+                }
+                memberAdapter.setData(index, item);
+                memberAdapter.notifyItemChanged(index);
             }
 
             @Override
@@ -379,7 +397,7 @@ public class TribeAllMemberFragment extends BaseFragment<FragAllMemberBinding, B
         }));
     }
 
-    private void toNormal(TribeMemberEntity item, int position) {
+    private void toNormal(TribeMemberEntity item) {
         showProgress();
         TribeApi.toNormal(tribeId, Arrays.asList(item.getUid())).compose(TribeApi.getInstance().applySchedulers(this, new BaseObserver<Object>() {
             @Override
@@ -389,8 +407,12 @@ public class TribeAllMemberFragment extends BaseFragment<FragAllMemberBinding, B
                 if (memberAdapter == null) {
                     return;
                 }
-                memberAdapter.setData(position, item);
-                memberAdapter.notifyItemChanged(position);
+                int index = memberAdapter.getData().indexOf(item);
+                if (index < 0) {
+                    return;
+                }
+                memberAdapter.setData(index, item);
+                memberAdapter.notifyItemChanged(index);
             }
 
             @Override
