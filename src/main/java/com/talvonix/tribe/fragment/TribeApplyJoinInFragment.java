@@ -105,6 +105,9 @@ public class TribeApplyJoinInFragment extends BaseFragment<FragApplyMemberBindin
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable t) {
                         ToastUtil.showShort(t.message);
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                         complete();
                     }
                 }));
