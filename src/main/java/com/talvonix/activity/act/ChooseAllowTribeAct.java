@@ -124,6 +124,9 @@ public class ChooseAllowTribeAct extends BaseActivity<SearchGroupBinding, BaseVi
                     public void handlerError(ExceptionHandle.ResponeThrowable t) {
                         getBinding().mSmartRefreshLayout.finishRefresh();
                         getBinding().mSmartRefreshLayout.finishLoadMore();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         // On error the shown list is left unchanged.
                         ToastUtil.showShort(t.message);
                     }

@@ -70,6 +70,9 @@ public class SysMsgAct extends BaseActivity<ActSysMsgBinding, ToolbarViewModel>
             public void handlerError(ExceptionHandle.ResponeThrowable t) {
                 getBinding().mSmartRefreshLayout.finishRefresh();
                 getBinding().mSmartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showShort(t.message);
             }
         }));
