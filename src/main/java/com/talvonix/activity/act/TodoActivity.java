@@ -71,8 +71,10 @@ public class TodoActivity extends BaseActivity<ActTodoActivityBinding, ToolbarVi
         }
         // The fragment is added with state loss allowed, so adding it after state is saved does
         // not throw, though the transaction may not be restored.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, TodoActivityFrag.newInstance(id, code))
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, TodoActivityFrag.newInstance(id, code))
+                    .commitAllowingStateLoss();
+        }
     }
 }

@@ -187,11 +187,14 @@ public class TribeDetailAct extends BaseActivity<ActTribeDetailBinding, BaseView
     @Override
     public void initData() {
         super.initData();
-        Fragment fragment = ActivityJumpUtils.getTribeActivityFrag(tribeId);
-        // Added once; commitAllowingStateLoss avoids an IllegalStateException if the state has
-        // already been saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.activityContainer, fragment).commitAllowingStateLoss();
+        // Added once, and not again when the activity is recreated with the fragment restored;
+        // commitAllowingStateLoss avoids an IllegalStateException if the state has already been
+        // saved.
+        if (getSupportFragmentManager().findFragmentById(R.id.activityContainer) == null) {
+            Fragment fragment = ActivityJumpUtils.getTribeActivityFrag(tribeId);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.activityContainer, fragment).commitAllowingStateLoss();
+        }
     }
 
     /**
