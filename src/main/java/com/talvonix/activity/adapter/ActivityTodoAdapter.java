@@ -107,8 +107,8 @@ public class ActivityTodoAdapter extends BaseQuickAdapter<ActivityInfoEntity, Ba
      */
     private void addBtn(LinearLayout btnView, ActivityInfoEntity entity) {
         List<ButtonTab> buttonTabList = entity.getTodoBtnList(getContext(), code);
+        btnView.removeAllViews();
         if (buttonTabList.size() > 0) {
-            btnView.removeAllViews();
             for (int i = 0; i < buttonTabList.size(); i++) {
                 TextView btnTv = new TextView(getContext());
                 btnTv.setGravity(Gravity.CENTER);

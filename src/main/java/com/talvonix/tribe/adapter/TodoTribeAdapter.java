@@ -97,8 +97,8 @@ public class TodoTribeAdapter extends BaseQuickAdapter<TribeEntity, BaseViewHold
         } else {
             tabList = tribeEntity.getTodoBtnList(getContext(), code);
         }
+        btnView.removeAllViews();
         if (tabList.size() > 0) {
-            btnView.removeAllViews();
             for (int i = 0; i < tabList.size(); i++) {
                 TextView textView = new TextView(getContext());
                 textView.setGravity(Gravity.CENTER);
