@@ -1,6 +1,7 @@
 package com.talvonix.activity.adapter;
 
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,6 +39,8 @@ public class ActivityVoteAdapter extends BaseQuickAdapter<PlayerEntity, BaseView
         holder.setText(R.id.voteNumTv, entity.getTickets() + "票");
         if (entity.getAttachInfo() != null && !TextUtils.isEmpty(entity.getAttachInfo().getUrl()))
             GlideUtil.loadCircle(entity.getAttachInfo().getUrl(), holder.getView(R.id.iconIv));
+        else
+            ((ImageView) holder.getView(R.id.iconIv)).setImageDrawable(null);
         //排名
         holder.setText(R.id.rankTv, StringUtils.toString(getItemPosition(entity) + 1));
         holder.setGone(R.id.toDetailTv, false);
