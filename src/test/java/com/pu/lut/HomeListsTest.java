@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubData;
 
 /**
- * C7: the home lists under the radio group, reached by pull, load-more and the filter sheet.
+ * The home lists under the radio group, reached by pull, load-more and the filter sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C2: an expired session asks once, then clears the login and opens the login screen.
+ * An expired session asks once, then clears the login and opens the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LutApplicationTest {

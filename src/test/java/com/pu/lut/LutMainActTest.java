@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C3: the main screen stores the signed-in user and its four tabs show home, score, messages and
+ * The main screen stores the signed-in user and its four tabs show home, score, messages and
  * mine, one at a time.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C11: the search screen and its history; C12: the result pages, a new keyword and the filter.
+ * The search screen and its history; the result pages, a new keyword and the filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * C1: the launcher screen routes by the stored login and always finishes.
+ * The launcher screen routes by the stored login and always finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActTest {

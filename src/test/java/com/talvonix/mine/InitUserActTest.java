@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M2: a user who is not initialised sets a first password.
+ * A user who is not initialised sets a first password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InitUserActTest {

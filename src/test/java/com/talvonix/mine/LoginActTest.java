@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M1: login stores the token and user and routes on isInit; refusals store nothing; the first
+ * Login stores the token and user and routes on isInit; refusals store nothing; the first
  * run asks for privacy consent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * M3: the mine tab shows the user of uc/user/infocurr, clears the cache and opens its entries.
+ * The mine tab shows the user of uc/user/infocurr, clears the cache and opens its entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * M11: the two tabs list the collected activities and the collected tribes.
+ * The two tabs list the collected activities and the collected tribes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActTest {

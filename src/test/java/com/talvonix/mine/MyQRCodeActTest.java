@@ -32,7 +32,7 @@ import io.reactivex.schedulers.TestScheduler;
 import pu.school.xu.utils.DesUtil;
 
 /**
- * M12: the user's QR code holds the DES text of id, server time and user name, and is made again
+ * The user's QR code holds the DES text of id, server time and user name, and is made again
  * every 30 s.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.time.Duration;
 import pu.school.xu.utils.DesUtil;
 
 /**
- * M13-M15: the scanner signs members into the chosen activity, refuses old codes, confirms a PC
+ * The scanner signs members into the chosen activity, refuses old codes, confirms a PC
  * login and opens other links.
  */
 @RunWith(RobolectricTestRunner.class)

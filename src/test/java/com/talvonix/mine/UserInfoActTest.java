@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * M4 and M5: the profile screen shows the stored user; nickname, avatar and gender edits reach the
+ * The profile screen shows the stored user; nickname, avatar and gender edits reach the
  * server on submit.
  */
 @RunWith(RobolectricTestRunner.class)

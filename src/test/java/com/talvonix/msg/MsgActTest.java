@@ -24,7 +24,7 @@ public class MsgActTest {
         session.stop();
     }
 
-    /** G4: the message centre shows the unread count, and its two entries open their lists. */
+    /** The message centre shows the unread count, and its two entries open their lists. */
     @Test
     public void centreShowsUnreadAndOpensLists() throws Exception {
         session = login("student");

@@ -29,7 +29,7 @@ public class MsgFragTest {
         session.stop();
     }
 
-    /** G1: the message tab lists both to-do groups of apis/todo/list; a tap opens that code's to-do list. */
+    /** The message tab lists both to-do groups of apis/todo/list; a tap opens that code's to-do list. */
     @Test
     public void todoGroupsOpenTheirLists() throws Exception {
         session = login("chair");

@@ -43,7 +43,7 @@ public class SchoolMsgTest {
         throw new AssertionError("no page for type " + type);
     }
 
-    /** G2: each tab lists its type from apis/msg/list, pulls and pages; a tap opens the notice's web page. */
+    /** Each tab lists its type from apis/msg/list, pulls and pages; a tap opens the notice's web page. */
     @Test
     public void tabsListTheirMessagesAndOpenTheWebPage() throws Exception {
         session = login("student");

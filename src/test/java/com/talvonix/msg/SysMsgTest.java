@@ -42,7 +42,7 @@ public class SysMsgTest {
         }
     }
 
-    /** G3, C26: the system messages list apis/msg/notify/list; an H5 message's detail button opens its jumpUrl. */
+    /** The system messages list apis/msg/notify/list; an H5 message's detail button opens its jumpUrl. */
     @Test
     public void h5MessageOpensItsPage() throws Exception {
         session = login("student");
@@ -70,7 +70,7 @@ public class SysMsgTest {
         assertEquals("https://h5.campus.example/notice/#/902", web.getIntent().getStringExtra(Params.WEB_URL));
     }
 
-    /** C26: an event message leads nowhere from the message list. */
+    /** An event message leads nowhere from the message list. */
     @Test
     public void eventMessageOpensNothing() {
         Robolectric.buildActivity(Activity.class).setup();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class ScoreFragTest {
 
-    /** S1: the score tab loads the page it is given, with the JS bridge "Android". */
+    /** The score tab loads the page it is given, with the JS bridge "Android". */
     @Test
     public void loadsScorePageWithBridge() {
         Bundle bundle = new Bundle();

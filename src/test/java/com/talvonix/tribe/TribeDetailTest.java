@@ -52,7 +52,7 @@ public class TribeDetailTest {
         return r.getData().getList();
     }
 
-    /** T3: the detail shows the tribe, collects and uncollects it, and its entries open the sub-screens. */
+    /** The detail shows the tribe, collects and uncollects it, and its entries open the sub-screens. */
     @Test
     public void detailShowsCollectsAndOpensEntries() throws Exception {
         session = login("student");
@@ -96,7 +96,7 @@ public class TribeDetailTest {
         assertNull(find(root(screen), "退出部落"));
     }
 
-    /** T3, T4: the detail lists the tribe's activities; reason, hobby and a department wish post apis/tribe/join, and the detail then shows it pending. */
+    /** The detail lists the tribe's activities; reason, hobby and a department wish post apis/tribe/join, and the detail then shows it pending. */
     @Test
     public void joinPostsApplication() throws Exception {
         session = login("student");
@@ -141,7 +141,7 @@ public class TribeDetailTest {
         waitFor(root(StubSession.open(TribeJoinInfoAct.class)), "想学后期修图");
     }
 
-    /** T5: a reviewer sees the applicant's application and passes it; the applicant becomes a member. */
+    /** A reviewer sees the applicant's application and passes it; the applicant becomes a member. */
     @Test
     public void reviewerPassesApplication() throws Exception {
         session = login("chair");

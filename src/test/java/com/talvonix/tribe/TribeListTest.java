@@ -46,7 +46,7 @@ public class TribeListTest {
         return tab(screen, pager, position).getBinding().mRecyclerView;
     }
 
-    /** T1: a row of the home list opens the detail. */
+    /** A row of the home list opens the detail. */
     @Test
     public void homeListOpensDetail() throws Exception {
         session = login("student");
@@ -58,7 +58,7 @@ public class TribeListTest {
         assertEquals("203", StubSession.open(TribeDetailAct.class).getIntent().getStringExtra("id"));
     }
 
-    /** T13: my tribes lists a pending application under 加入待审核, and nothing under 已通过. */
+    /** My tribes lists a pending application under 加入待审核, and nothing under 已通过. */
     @Test
     public void myTribesListByState() throws Exception {
         session = login("applicant");
@@ -82,7 +82,7 @@ public class TribeListTest {
         assertEquals("201", StubSession.open(TribeJoinInfoAct.class).getIntent().getStringExtra("id"));
     }
 
-    /** T14: the tribe to-do list of a manager; its button opens the member screen as manager. */
+    /** The tribe to-do list of a manager; its button opens the member screen as manager. */
     @Test
     public void todoOpensMemberManagement() throws Exception {
         session = login("chair");

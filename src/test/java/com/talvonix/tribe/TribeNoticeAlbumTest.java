@@ -41,7 +41,7 @@ public class TribeNoticeAlbumTest {
         return StubSession.open(TribePhotoAlbumAct.class);
     }
 
-    /** T9, T10: the notices list and a notice's sheet; a notice a manager posts through tribe/news/add then shows in it. */
+    /** The notices list and a notice's sheet; a notice a manager posts through tribe/news/add then shows in it. */
     @Test
     public void managerAddsNotice() throws Exception {
         session = login("chair");
@@ -87,7 +87,7 @@ public class TribeNoticeAlbumTest {
         waitFor(root(screen), "编辑");
     }
 
-    /** T12: the picked images are uploaded, added with gallery/add, and then shown in the album. */
+    /** The picked images are uploaded, added with gallery/add, and then shown in the album. */
     @Test
     public void uploadAddsPhotosToAlbum() throws Exception {
         TribePhotoAlbumAct screen = album();

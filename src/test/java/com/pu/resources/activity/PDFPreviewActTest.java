@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C19: the PDF preview downloads the served PDF into the app's Downloads/PU folder and shows the
+ * The PDF preview downloads the served PDF into the app's Downloads/PU folder and shows the
  * PDF view, under the given title or "我的成绩单"; a failed download shows the empty page.
  */
 @RunWith(RobolectricTestRunner.class)

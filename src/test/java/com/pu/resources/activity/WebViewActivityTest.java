@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowWebView;
 import pu.school.xu.base.AppManager;
 
 /**
- * C14: the web page opened by route shows its title and URL; its menu copies the URL without the
+ * The web page opened by route shows its title and URL; its menu copies the URL without the
  * login parameters, shares it and reloads; back walks the page history before closing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C21: the share sheet lists its four targets; picking one shares the link and reports the result.
+ * The share sheet lists its four targets; picking one shares the link and reports the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {

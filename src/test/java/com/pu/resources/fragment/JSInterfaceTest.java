@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import pu.school.xu.base.AppManager;
 
 /**
- * C16: the "Android" object a web page sees gives the stored token, opens pages, logs out and
+ * The "Android" object a web page sees gives the stored token, opens pages, logs out and
  * closes the web page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowWebView;
 import pu.school.xu.base.AppManager;
 
 /**
- * C17: a file picked or a video recorded for the page's file input reaches the page, a cancel hands back null.
- * C18: a download from the page, or a long-pressed image, is saved to Downloads/PU with a toast.
+ * A file picked or a video recorded for the page's file input reaches the page, a cancel hands back null.
+ * A download from the page, or a long-pressed image, is saved to Downloads/PU with a toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebFileTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C23: the image grid shows the server images and the picked files, at most 9 in all, and deletes
+ * The image grid shows the server images and the picked files, at most 9 in all, and deletes
  * one on its delete icon.
  */
 @RunWith(RobolectricTestRunner.class)

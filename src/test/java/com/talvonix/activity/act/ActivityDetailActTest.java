@@ -12,7 +12,7 @@ import com.talvonix.activity.Screens;
 
 import org.junit.Test;
 
-/** J4-J8, J10, J11, J25, J26: the detail screen and what its buttons do. */
+/** The detail screen and what its buttons do. */
 public class ActivityDetailActTest extends Screens {
 
     private ActivityDetailAct openDetail(String user, String id) {
@@ -21,7 +21,7 @@ public class ActivityDetailActTest extends Screens {
         return open(ActivityDetailAct.class);
     }
 
-    /** J4, J11: what apis/activity/info returns, the member grid and list; a pull reloads. */
+    /** What apis/activity/info returns, the member grid and list; a pull reloads. */
     @Test
     public void showsTheActivityAndReloadsOnPull() {
         ActivityDetailAct act = openDetail("student", "102");
@@ -41,7 +41,7 @@ public class ActivityDetailActTest extends Screens {
         assertTrue(rows(members.getBinding().mRecyclerView, 4).toString().contains("张小明"));
     }
 
-    /** J5, J6: join adds the user to the members; cancel, once confirmed, removes them. */
+    /** Join adds the user to the members; cancel, once confirmed, removes them. */
     @Test
     public void joinsAndCancels() {
         ActivityDetailAct act = openDetail("student", "101");
@@ -53,7 +53,7 @@ public class ActivityDetailActTest extends Screens {
         assertTrue(drawn(act.getBinding().mActionView).containsKey("立即报名"));
     }
 
-    /** J7: collect puts the activity in the collect list, uncollect takes it out. */
+    /** Collect puts the activity in the collect list, uncollect takes it out. */
     @Test
     public void collectsAndUncollects() {
         ActivityDetailAct act = openDetail("student", "101");
@@ -64,7 +64,7 @@ public class ActivityDetailActTest extends Screens {
         assertTrue(drawn(act.getBinding().mActionView).containsKey("收藏"));
     }
 
-    /** J8: signing in shows the user's own QR code. */
+    /** Signing in shows the user's own QR code. */
     @Test
     public void signInShowsMyQrCode() {
         ActivityDetailAct act = openDetail("student", "102");
@@ -72,7 +72,7 @@ public class ActivityDetailActTest extends Screens {
         assertEquals("com.talvonix.mine.activity.MyQRCodeAct", nextScreen());
     }
 
-    /** J10: the sign-in and sign-out times from apis/activity/sign/result. */
+    /** The sign-in and sign-out times from apis/activity/sign/result. */
     @Test
     public void showsTheSignResult() {
         ActivityDetailAct act = openDetail("student", "103");
@@ -85,7 +85,7 @@ public class ActivityDetailActTest extends Screens {
         assertTrue(shown, shown.matches(".*\\|\\d{4}\\.\\d\\d\\.\\d\\d\\|\\d\\d:\\d\\d:\\d\\d\\|扫码签退.*"));
     }
 
-    /** J25, J26: the rejection reason from apis/activity/vote/rejectReason, and the tips sheet. */
+    /** The rejection reason from apis/activity/vote/rejectReason, and the tips sheet. */
     @Test
     public void showsRejectionReasonAndTips() {
         ActivityDetailAct act = openDetail("applicant", "102");

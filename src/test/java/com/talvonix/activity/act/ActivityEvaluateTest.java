@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J15-J17: writing an evaluation, the detail's evaluation part and the all-evaluations screen. */
+/** Writing an evaluation, the detail's evaluation part and the all-evaluations screen. */
 public class ActivityEvaluateTest extends Screens {
 
     private ActivityDetailAct detail(String id) {
@@ -32,7 +32,7 @@ public class ActivityEvaluateTest extends Screens {
         return act.findViewById(R.id.evaluateContainer).findViewById(R.id.mRecyclerView);
     }
 
-    /** J15: stars, text and an uploaded picture go to apis/activity/evaluate/add and then show. */
+    /** Stars, text and an uploaded picture go to apis/activity/evaluate/add and then show. */
     @Test
     public void writesAnEvaluationWithAPicture() throws Exception {
         picturesInGallery(1);
@@ -56,7 +56,7 @@ public class ActivityEvaluateTest extends Screens {
         assertTrue(rows(evaluations(act), 1).get(0).contains("嘉宾讲得很实在"));
     }
 
-    /** J16, J17: the detail's part switches by level; the all-evaluations screen under its score. */
+    /** The detail's part switches by level; the all-evaluations screen under its score. */
     @Test
     public void filtersByLevelAndShowsAll() {
         ActivityDetailAct act = detail("103");

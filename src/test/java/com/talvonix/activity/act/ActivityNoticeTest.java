@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J13, J14: publishing a notice, the notice list and a notice's detail sheet. */
+/** Publishing a notice, the notice list and a notice's detail sheet. */
 public class ActivityNoticeTest extends Screens {
 
     @Test

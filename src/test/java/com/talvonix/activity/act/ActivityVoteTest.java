@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J18-J23: the players, voting, and a player's reviews. */
+/** The players, voting, and a player's reviews. */
 public class ActivityVoteTest extends Screens {
 
     private PlayerDetailsAct firstPlayer() {
@@ -31,7 +31,7 @@ public class ActivityVoteTest extends Screens {
         return open(PlayerDetailsAct.class);
     }
 
-    /** J18-J20: the players in the detail and in AllPlayerAct; voting raises the count. */
+    /** The players in the detail and in AllPlayerAct; voting raises the count. */
     @Test
     public void votesForAPlayer() {
         PlayerDetailsAct player = firstPlayer();
@@ -43,7 +43,7 @@ public class ActivityVoteTest extends Screens {
         assertTrue(held(ActivityApi.getPlayerList(1, 10, "102", "")).contains("\"tickets\":\"13\""));
     }
 
-    /** J21-J23: a review shows as "my review" and in the reviews list, and can be deleted. */
+    /** A review shows as "my review" and in the reviews list, and can be deleted. */
     @Test
     public void reviewsAPlayer() {
         PlayerDetailsAct player = firstPlayer();

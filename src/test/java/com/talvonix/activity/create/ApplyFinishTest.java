@@ -14,7 +14,7 @@ import com.talvonix.activity.databinding.ActActivityApplyEndBinding;
 
 import org.junit.Test;
 
-/** J35: apply to finish an ended activity, then edit the application. */
+/** Apply to finish an ended activity, then edit the application. */
 public class ApplyFinishTest extends Ui {
 
     private ActivityApplyFinishAct openForm(boolean isEdit) {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J27: create an activity in three steps; each step refuses what is missing; back steps down. */
+/** Create an activity in three steps; each step refuses what is missing; back steps down. */
 public class CreateActivityTest extends Ui {
 
     private static Fragment step(CreateActivityAct act, int n) {

@@ -17,7 +17,7 @@ import com.talvonix.activity.fragment.CreateEventFirstStepFragment;
 
 import org.junit.Test;
 
-/** J30: the preset covers come from the eventAdd config; the one picked becomes step 1's cover. */
+/** The preset covers come from the eventAdd config; the one picked becomes step 1's cover. */
 public class DefaultCoverTest extends Ui {
 
     @Test

@@ -16,7 +16,7 @@ import com.talvonix.activity.fragment.CreateEventSecondStepFragment;
 
 import org.junit.Test;
 
-/** J28: a rejected activity's edit opens the three steps filled from basic/info; saving goes through fullEdit. */
+/** A rejected activity's edit opens the three steps filled from basic/info; saving goes through fullEdit. */
 public class FullEditTest extends Ui {
 
     @Test

@@ -18,7 +18,7 @@ import com.talvonix.activity.act.AddActivityNoticeAct;
 
 import org.junit.Test;
 
-/** J33: activity management lists the organiser's activities by state; the row buttons act. */
+/** Activity management lists the organiser's activities by state; the row buttons act. */
 public class ManageTest extends Ui {
 
     @Test

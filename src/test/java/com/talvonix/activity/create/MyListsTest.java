@@ -15,10 +15,10 @@ import com.talvonix.activity.act.MyActivityAct;
 
 import org.junit.Test;
 
-/** J31: my activities by sign-up state. */
+/** My activities by sign-up state. */
 public class MyListsTest extends Ui {
 
-    /** J31: an activity joined under audit shows as pending, one joined and passed as passed. */
+    /** An activity joined under audit shows as pending, one joined and passed as passed. */
     @Test
     public void myActivitiesShowEachJoinInItsTab() {
         session.login("student", "123456");

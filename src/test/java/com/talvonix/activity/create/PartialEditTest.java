@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J29: a started-audit activity's edit opens the partial editor; times and address go through partEdit. */
+/** A started-audit activity's edit opens the partial editor; times and address go through partEdit. */
 public class PartialEditTest extends Ui {
 
     @Test

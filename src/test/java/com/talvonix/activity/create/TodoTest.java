@@ -17,7 +17,7 @@ import com.talvonix.activity.R;
 
 import org.junit.Test;
 
-/** J34: the message centre's activity to-do items open their lists; a row's button acts on the row. */
+/** The message centre's activity to-do items open their lists; a row's button acts on the row. */
 public class TodoTest extends Ui {
 
     /** Opens the to-do list behind the message centre item named item, and returns its first row. */

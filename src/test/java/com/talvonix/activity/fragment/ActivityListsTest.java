@@ -15,14 +15,14 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J1, J3: the home and tribe activity lists (HomeListsTest filters, SearchTest searches). */
+/** The home and tribe activity lists (HomeListsTest filters, SearchTest searches). */
 public class ActivityListsTest extends Screens {
 
     private static RecyclerView list(androidx.fragment.app.Fragment f) {
         return f.requireView().findViewById(R.id.mRecyclerView);
     }
 
-    /** J1: a tap on a row of the home list opens the detail. */
+    /** A tap on a row of the home list opens the detail. */
     @Test
     public void homeListOpensDetail() {
         session.login("student", "123456");
@@ -31,7 +31,7 @@ public class ActivityListsTest extends Screens {
         assertEquals(ActivityDetailAct.class.getName(), nextScreen());
     }
 
-    /** J3: a tribe's list shows only that tribe's activities. */
+    /** A tribe's list shows only that tribe's activities. */
     @Test
     public void tribeListShowsItsActivities() {
         session.login("student", "123456");

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * C24: two local files go up with a fresh upload token, are registered with the server and come
+ * Two local files go up with a fresh upload token, are registered with the server and come
  * back as two ids; a server refusal reaches onError with its message.
  */
 @RunWith(RobolectricTestRunner.class)
