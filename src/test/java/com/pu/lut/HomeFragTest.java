@@ -35,8 +35,8 @@ import pu.school.xu.http.errorhandler.ExceptionHandle;
 import pu.school.xu.http.observer.BaseObserver;
 
 /**
- * The home page's own parts: menu grid and its taps (C4, C5), the unread dot (C6), "create
- * activity" (C8), scan (C9) and the message centre (C10).
+ * The home page's own parts: menu grid and its taps, the unread dot, "create activity", scan and
+ * the message centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * M9 about and M10 update description: the texts of apis/system/doc for version 1.0.5.
+ * About and the update description: the texts of apis/system/doc for version 1.0.5.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M6 logout, M7 password change and M8 account cancellation, reached from the account screen.
+ * Logout, password change and account cancellation, reached from the account screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActTest {

@@ -27,7 +27,7 @@ public class TribeDepartmentTest {
         session.stop();
     }
 
-    /** T7, T7a: the departments with their counts; a manager creates one (not with an empty name) and renames one. */
+    /** The departments with their counts; a manager creates one (not with an empty name) and renames one. */
     @Test
     public void managerCreatesAndRenamesDepartment() throws Exception {
         session = login("chair");
@@ -51,7 +51,7 @@ public class TribeDepartmentTest {
         StubSession.waitUntil(() -> rows(list).get(1).startsWith("新闻部 （1人）"));
     }
 
-    /** T8, T8a: a department's members; a manager adds one found by name and removes one after confirming. */
+    /** A department's members; a manager adds one found by name and removes one after confirming. */
     @Test
     public void managerAddsAndRemovesDepartmentMembers() throws Exception {
         session = login("chair");

@@ -121,7 +121,7 @@ public class TribeDetailTest {
         waitFor(root(StubSession.open(TribeJoinInfoAct.class)), "第一志愿：训练部");
     }
 
-    /** T5, T4 edit: one's own application shows with its edit entry, which posts joinEdit. */
+    /** One's own application shows with its edit entry, which posts joinEdit. */
     @Test
     public void ownApplicationShowsAndEdits() throws Exception {
         session = login("applicant");

@@ -53,7 +53,7 @@ public class TribeMemberTest {
         return list;
     }
 
-    /** T6, T6a: a member sees one tab; the list shows the members and the search box narrows it. */
+    /** A member sees one tab; the list shows the members and the search box narrows it. */
     @Test
     public void memberListSearches() throws Exception {
         RecyclerView list = members("member", 0, 0, 0);

@@ -60,7 +60,7 @@ public class TribeNoticeAlbumTest {
         assertTrue(waitRows(notices.getBinding().mRecyclerView, 2).get(0).contains("周六外拍集合"));
     }
 
-    /** T11, T11a: the photo grid opens the viewer on a tap, which saves a photo on a long press; the manager selects all and deletes them. */
+    /** The photo grid opens the viewer on a tap, which saves a photo on a long press; the manager selects all and deletes them. */
     @Test
     public void albumViewsAndDeletesPhotos() throws Exception {
         TribePhotoAlbumAct screen = album();
