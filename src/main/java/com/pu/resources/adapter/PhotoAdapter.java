@@ -79,7 +79,7 @@ public class PhotoAdapter extends BaseQuickAdapter<CommonFileEntity, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder holder, CommonFileEntity item) {
-        ImageView imageView = (ImageView) holder.getView(R.id.imgIv);
+        ImageView imageView = holder.getView(R.id.imgIv);
         View rootView = holder.getView(R.id.rootView);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rootView.getLayoutParams();
         layoutParams.width = itemWidth / spanCount;

@@ -1,7 +1,5 @@
 package com.talvonix.activity.adapter;
 
-import android.widget.ImageView;
-
 import com.talvonix.activity.R;
 import com.pu.resources.constant.Constants;
 import com.pu.resources.entity.ActivityInfoEntity;
@@ -76,7 +74,7 @@ public class ActivityAdapter extends BaseQuickAdapter<ActivityInfoEntity, BaseVi
         // background.
         holder.setBackgroundDrawable(R.id.statusTv, item.getStatusBg(getContext()));
 
-        GlideUtil.loadRoundedCorners(item.getLogo(), getContext().getResources().getDimensionPixelSize(R.dimen.dp4), (ImageView) holder.getView(R.id.iconIv));
+        GlideUtil.loadRoundedCorners(item.getLogo(), getContext().getResources().getDimensionPixelSize(R.dimen.dp4), holder.getView(R.id.iconIv));
 
         holder.itemView.setOnClickListener(v -> ActivityJumpUtils.toActivityDetailAct(item.getId()));
     }

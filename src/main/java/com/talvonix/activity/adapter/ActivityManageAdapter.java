@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -52,7 +51,7 @@ public class ActivityManageAdapter extends BaseQuickAdapter<ActivityInfoEntity, 
         }
         holder.setText(R.id.joinTimeTv, new StringSpanUtils().append("报名时间：").append(item.getJoinStartTime()).append("~").append(item.getJoinEndTime()).create());
         holder.setText(R.id.timeTv, new StringSpanUtils().append("活动时间：").append(item.getStartTime()).append("~").append(item.getEndTime()).create());
-        GlideUtil.loadRoundedCorners(item.getLogo(), getContext().getResources().getDimensionPixelSize(R.dimen.dp6), (ImageView) holder.getView(R.id.coverIv));
+        GlideUtil.loadRoundedCorners(item.getLogo(), getContext().getResources().getDimensionPixelSize(R.dimen.dp6), holder.getView(R.id.coverIv));
 
         // Sign type 2 hides the address line. Every other sign type shows it.
         if (item.getSignType() == 2) {
@@ -61,7 +60,7 @@ public class ActivityManageAdapter extends BaseQuickAdapter<ActivityInfoEntity, 
             holder.setGone(R.id.addressTv, false);
             holder.setText(R.id.addressTv, item.getAddress());
         }
-        addBtn((LinearLayout) holder.getView(R.id.btnView), item);
+        addBtn(holder.getView(R.id.btnView), item);
     }
 
     /**
