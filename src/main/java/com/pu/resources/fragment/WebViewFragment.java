@@ -185,7 +185,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding, BaseVi
     public void onResume() {
         super.onResume();
         if (getBinding().webView != null) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getBinding().webView.onResume();
             }
         }
@@ -194,7 +194,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding, BaseVi
     @Override
     public void onPause() {
         if (getBinding().webView != null) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getBinding().webView.onPause();
             }
         }
