@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pu.resources.BR;
 import com.pu.resources.R;
@@ -47,8 +49,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
     @Override
     public void initData() {
         super.initData();
-        if (getSupportFragmentManager().findFragmentById(R.id.mContainer) instanceof WebViewFragment) {
-            webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.mContainer);
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.mContainer);
+        if (restored instanceof WebViewFragment) {
+            webViewFragment = (WebViewFragment) restored;
             return;
         }
         webViewFragment = WebViewFragment.newInstance(url, title);

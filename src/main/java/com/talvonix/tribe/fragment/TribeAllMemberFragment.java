@@ -381,7 +381,7 @@ public class TribeAllMemberFragment extends BaseFragment<FragAllMemberBinding, B
                 if (memberAdapter == null) {
                     return;
                 }
-                int index = memberAdapter.getData().indexOf(item);
+                int index = memberAdapter.getItemPosition(item);
                 if (index < 0) {
                     return;
                 }
@@ -407,7 +407,7 @@ public class TribeAllMemberFragment extends BaseFragment<FragAllMemberBinding, B
                 if (memberAdapter == null) {
                     return;
                 }
-                int index = memberAdapter.getData().indexOf(item);
+                int index = memberAdapter.getItemPosition(item);
                 if (index < 0) {
                     return;
                 }
