@@ -12,7 +12,6 @@ import com.talvonix.activity.adapter.ChooseAllowTribeAdapter;
 import com.talvonix.activity.databinding.SearchGroupBinding;
 import com.pu.resources.activity.BaseActivity;
 import com.pu.resources.api.tirbe.TribeApi;
-import com.pu.resources.entity.ActivityOptionModel;
 import com.pu.resources.entity.TribeEntity;
 import com.pu.resources.utils.StringSpanUtils;
 import com.pu.resources.utils.ToastUtil;
@@ -34,9 +33,10 @@ import pu.school.xu.http.observer.BaseObserver;
  */
 public class ChooseAllowTribeAct extends BaseActivity<SearchGroupBinding, BaseViewModel> implements OnItemClickListener {
     /**
-     * Read from the "canJoinTribe" extra and never left null.
+     * The tribes already allowed, read from the "canJoinTribe" extra and never left null. Loaded
+     * items with the same id start selected.
      */
-    private List<ActivityOptionModel> checkedTirbeList;
+    private List<TribeEntity> checkedTirbeList;
     private String keyword;
     private int pageNum = 1;
     private ChooseAllowTribeAdapter mAdapter;
@@ -136,11 +136,20 @@ public class ChooseAllowTribeAct extends BaseActivity<SearchGroupBinding, BaseVi
 
     /**
      * Selection lives on the loaded items, so when page 1 replaces the list, earlier selections
-     * are dropped from the result.
+     * are dropped from the result, except the already allowed tribes, which start selected again.
      */
     private void setTribeData(ListResponse<List<TribeEntity>> listResponse) {
         if (listResponse == null) {
             listResponse = new ListResponse<>();
+        }
+        if (listResponse.getList() != null) {
+            for (TribeEntity tribe : listResponse.getList()) {
+                for (TribeEntity checked : checkedTirbeList) {
+                    if (checked.getId().equals(tribe.getId())) {
+                        tribe.setSelected(true);
+                    }
+                }
+            }
         }
         // Load-more is disabled once the returned page reaches the reported total, e.g. page 2
         // with total 2.
@@ -159,6 +168,7 @@ public class ChooseAllowTribeAct extends BaseActivity<SearchGroupBinding, BaseVi
         } else {
             mAdapter.addData(listResponse.getList());
         }
+        getCheckedData();
     }
 
     @Override

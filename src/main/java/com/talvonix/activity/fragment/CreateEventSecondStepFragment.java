@@ -170,7 +170,8 @@ public class CreateEventSecondStepFragment extends BaseFragment<FragCreatEventSe
             }
 
             // Request code 100 must match the check in onActivityResult.
-            startActivityForResult(new Intent(getContext(), ChooseAllowTribeAct.class), 100);
+            startActivityForResult(new Intent(getContext(), ChooseAllowTribeAct.class)
+                    .putParcelableArrayListExtra("canJoinTribe", new ArrayList<>(secondEntity.getAllowTribe())), 100);
         });
 
         getBinding().btnDone.setOnClickListener(view -> {

@@ -94,6 +94,13 @@ public class CreateActivityTest extends Ui {
         tap(tribes.confirmBtn);
         shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         until(() -> "英语角".equals(two.allowTribeTv.getText().toString()));
+        tap(two.allowTribeTv);  // opened again, the allowed tribe stays chosen beside a new one
+        asked = shadowOf(act).getNextStartedActivityForResult();
+        chooser = Robolectric.buildActivity(ChooseAllowTribeAct.class, asked.intent).setup().get();
+        tap(rowWith(chooser.getBinding().tribeRv, "篮球社"));
+        tap(chooser.getBinding().confirmBtn);
+        shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        until(() -> "英语角;篮球社".equals(two.allowTribeTv.getText().toString()));
         two.allowJoinNumEt.setText("2000");
         two.allowJoinNumEt.getText().append("1");  // 20001: above the cap of 20000, refused
         assertEquals("2000", two.allowJoinNumEt.getText().toString());
