@@ -36,6 +36,17 @@ public class CreateActivityTest extends Ui {
         return act.getSupportFragmentManager().findFragmentByTag(String.valueOf(n));
     }
 
+    /** Opens the tribe chooser from step 2, ticks the named tribe and confirms. */
+    private static void allowTribe(CreateActivityAct act, FragCreatEventSecondLayoutBinding two, String name) {
+        tap(two.allowTribeTv);
+        ShadowActivity.IntentForResult asked = shadowOf(act).getNextStartedActivityForResult();
+        ChooseAllowTribeAct chooser = Robolectric.buildActivity(ChooseAllowTribeAct.class, asked.intent).setup().get();
+        SearchGroupBinding tribes = chooser.getBinding();
+        tap(rowWith(tribes.tribeRv, name));
+        tap(tribes.confirmBtn);
+        shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+    }
+
     @Test
     public void createsInThreeStepsAndShowsInTheManageList() throws Exception {
         picturesInGallery(1);
@@ -86,20 +97,9 @@ public class CreateActivityTest extends Ui {
         pickTime(t0 + 2 * day + 5400);  // a start after the sign-up end: refused
         assertEquals("活动开始时间要早于活动报名截止时间！", toast());
         tap(two.tribeRb);
-        tap(two.allowTribeTv);
-        ShadowActivity.IntentForResult asked = shadowOf(act).getNextStartedActivityForResult();
-        ChooseAllowTribeAct chooser = Robolectric.buildActivity(ChooseAllowTribeAct.class, asked.intent).setup().get();
-        SearchGroupBinding tribes = chooser.getBinding();
-        tap(rowWith(tribes.tribeRv, "英语角"));
-        tap(tribes.confirmBtn);
-        shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        allowTribe(act, two, "英语角");
         until(() -> "英语角".equals(two.allowTribeTv.getText().toString()));
-        tap(two.allowTribeTv);  // opened again, the allowed tribe stays chosen beside a new one
-        asked = shadowOf(act).getNextStartedActivityForResult();
-        chooser = Robolectric.buildActivity(ChooseAllowTribeAct.class, asked.intent).setup().get();
-        tap(rowWith(chooser.getBinding().tribeRv, "篮球社"));
-        tap(chooser.getBinding().confirmBtn);
-        shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        allowTribe(act, two, "篮球社");  // opened again, the allowed tribe stays chosen beside a new one
         until(() -> "英语角;篮球社".equals(two.allowTribeTv.getText().toString()));
         two.allowJoinNumEt.setText("2000");
         two.allowJoinNumEt.getText().append("1");  // 20001: above the cap of 20000, refused
